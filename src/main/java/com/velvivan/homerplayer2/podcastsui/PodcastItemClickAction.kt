@@ -1,0 +1,17 @@
+package com.velvivan.homerplayer2.podcastsui
+
+import com.velvivan.homerplayer2.podcastsui.usecases.PodcastSearchResult
+
+class PodcastItemClickAction(
+    val onSelectSearchResult: Function1<PodcastSearchResult, Unit>,
+    val PodcastSearchResult: PodcastSearchResult,
+    val classId: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        when (classId) {
+            // Both branches make the same call. classId only tells the call sites apart.
+            0 -> onSelectSearchResult.invoke(PodcastSearchResult)
+            else -> onSelectSearchResult.invoke(PodcastSearchResult)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.velvivan.homerplayer2.settingsui.nav;
+
+import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+/**
+ * Settings destination with one shared INSTANCE. Its serializer is made lazily on the first call
+ * to serializer() and cached afterwards.
+ */
+@Serializable
+public final class SettingsLockdown extends SettingsDestination {
+    public static final SettingsLockdown INSTANCE = new SettingsLockdown();
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
+
+    public final KSerializer<SettingsLockdown> serializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
+    }
+
+    static {
+        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(11);
+        // PUBLICATION mode allows duplicate construction under a race, but every caller sees the
+        // first stored result.
+        $cachedSerializer$delegate = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
+    }
+}

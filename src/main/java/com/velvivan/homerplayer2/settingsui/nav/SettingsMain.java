@@ -1,0 +1,31 @@
+package com.velvivan.homerplayer2.settingsui.nav;
+
+import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+/**
+ * Settings destination with one shared INSTANCE, which SettingsDestination.Default refers to. Its
+ * serializer is built lazily and then cached.
+ */
+@Serializable
+public final class SettingsMain extends SettingsDestination {
+    public static final SettingsMain INSTANCE = new SettingsMain();
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
+
+    public final KSerializer<SettingsMain> serializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
+    }
+
+    static {
+        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(13);
+        // PUBLICATION mode may run the factory twice under a race, and the first stored result
+        // wins.
+        $cachedSerializer$delegate = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
+    }
+}

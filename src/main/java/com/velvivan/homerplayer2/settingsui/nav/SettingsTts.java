@@ -1,0 +1,25 @@
+package com.velvivan.homerplayer2.settingsui.nav;
+
+import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class SettingsTts extends SettingsDestination {
+    public static final SettingsTts INSTANCE = new SettingsTts();
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
+
+    public final KSerializer<SettingsTts> serializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
+    }
+
+    static {
+        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(18);
+        $cachedSerializer$delegate = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
+    }
+}
