@@ -1,6 +1,6 @@
 package com.skydoves.compose.stability.runtime;
 
-import kotlin.time.Duration$Companion;
+import android.util.Log;
 
 public final class ComposeStabilityAnalyzer {
     /**
@@ -8,7 +8,7 @@ public final class ComposeStabilityAnalyzer {
      */
     public static volatile boolean enabled = true;
     public static final ComposeStabilityAnalyzer INSTANCE = new ComposeStabilityAnalyzer();
-    public static volatile RecompositionLogger logger = new Duration$Companion(24);
+    public static volatile RecompositionLogger logger = event -> Log.d("Recomposition", event.toString());
 
     public final RecompositionLogger getLogger() {
         return logger;

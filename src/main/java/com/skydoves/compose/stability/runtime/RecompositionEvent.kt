@@ -1,0 +1,4 @@
+package com.skydoves.compose.stability.runtime
+
+/** One recomposition reported to [ComposeStabilityAnalyzer]. */
+class RecompositionEvent
