@@ -4,10 +4,9 @@ import io.ktor.events.Events;
 import io.ktor.http.cio.internals.AsciiCharTree;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.math.MathKt;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class RssParser {
     public final Events xmlParser;
@@ -17,6 +16,6 @@ public final class RssParser {
         this.xmlParser = xmlParser;
         // Under a SupervisorJob, one failed child does not cancel its siblings. Work runs on
         // Dispatchers.Default.
-        this.coroutineContext = MathKt.plus(JobKt.SupervisorJob$default(), Dispatchers.Default);
+        this.coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
     }
 }
