@@ -1,0 +1,5 @@
+package com.velvivan.homerplayer2.utils
+
+interface Clock {
+    var nowMs: Long
+}
