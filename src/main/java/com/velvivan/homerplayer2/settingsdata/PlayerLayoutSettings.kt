@@ -1,0 +1,6 @@
+package com.velvivan.homerplayer2.settingsdata
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PlayerLayoutSettings(val portrait: PlayerLayoutMargins, val landscape: PlayerLayoutMargins)

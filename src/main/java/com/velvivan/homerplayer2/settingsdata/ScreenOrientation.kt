@@ -1,0 +1,5 @@
+package com.velvivan.homerplayer2.settingsdata
+
+enum class ScreenOrientation {
+    AUTO,
+}
