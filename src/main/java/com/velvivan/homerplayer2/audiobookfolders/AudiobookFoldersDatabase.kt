@@ -1,0 +1,4 @@
+package com.velvivan.homerplayer2.audiobookfolders
+
+/** The database that holds the audiobook folder tables. */
+interface AudiobookFoldersDatabase
