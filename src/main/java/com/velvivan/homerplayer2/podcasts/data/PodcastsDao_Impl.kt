@@ -119,7 +119,7 @@ public class PodcastsDao_Impl(
       })
 
   init {
-    __db = `__db`
+    this.__db = `__db`
   }
 
   /**
