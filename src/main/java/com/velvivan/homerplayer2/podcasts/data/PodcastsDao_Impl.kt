@@ -577,6 +577,90 @@ public class PodcastsDao_Impl(
   }
 
   /**
+   * Every podcast with its episodes, which the relationship loader below fills in. Re-runs when
+   * either table is invalidated.
+   */
+  public override fun podcastsWithEpisodes(): Flow<List<PodcastWithEpisodes>> {
+    val _sql: String = "SELECT * FROM podcasts"
+    return createFlow(__db, true, arrayOf("podcast_episodes", "podcasts")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfFeedUri: Int = getColumnIndexOrThrow(_stmt, "feed_uri")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfLastUpdateTime: Int = getColumnIndexOrThrow(_stmt, "last_update_time")
+        val _columnIndexOfEtag: Int = getColumnIndexOrThrow(_stmt, "etag")
+        val _columnIndexOfImageFileId: Int = getColumnIndexOrThrow(_stmt, "image_file_id")
+        val _columnIndexOfIncludePodcastTitle: Int = getColumnIndexOrThrow(_stmt,
+            "include_podcast_title")
+        val _columnIndexOfIncludeEpisodeDate: Int = getColumnIndexOrThrow(_stmt,
+            "include_episode_date")
+        val _columnIndexOfIncludeEpisodeTitle: Int = getColumnIndexOrThrow(_stmt,
+            "include_episode_title")
+        val _collectionEpisodes: ArrayMap<String, MutableList<PodcastEpisode>> =
+            ArrayMap<String, MutableList<PodcastEpisode>>()
+        while (_stmt.step()) {
+          val _tmpKey: String
+          _tmpKey = _stmt.getText(_columnIndexOfFeedUri)
+          if (!_collectionEpisodes.containsKey(_tmpKey)) {
+            _collectionEpisodes.put(_tmpKey, mutableListOf())
+          }
+        }
+        _stmt.reset()
+        __fetchRelationshippodcastEpisodesAscomVelvivanHomerplayer2PodcastsDataPodcastEpisode(_connection,
+            _collectionEpisodes)
+        val _result: MutableList<PodcastWithEpisodes> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: PodcastWithEpisodes
+          val _tmpPodcast: Podcast
+          val _tmpFeedUri: String
+          _tmpFeedUri = _stmt.getText(_columnIndexOfFeedUri)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpLastUpdateTime: Instant
+          val _tmp: String
+          _tmp = _stmt.getText(_columnIndexOfLastUpdateTime)
+          _tmpLastUpdateTime = Instant.parse(_tmp)
+          val _tmpEtag: String?
+          if (_stmt.isNull(_columnIndexOfEtag)) {
+            _tmpEtag = null
+          } else {
+            _tmpEtag = _stmt.getText(_columnIndexOfEtag)
+          }
+          val _tmpImageFileId: String?
+          if (_stmt.isNull(_columnIndexOfImageFileId)) {
+            _tmpImageFileId = null
+          } else {
+            _tmpImageFileId = _stmt.getText(_columnIndexOfImageFileId)
+          }
+          val _tmpIncludePodcastTitle: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfIncludePodcastTitle).toInt()
+          _tmpIncludePodcastTitle = _tmp_1 != 0
+          val _tmpIncludeEpisodeDate: Boolean
+          val _tmp_2: Int
+          _tmp_2 = _stmt.getLong(_columnIndexOfIncludeEpisodeDate).toInt()
+          _tmpIncludeEpisodeDate = _tmp_2 != 0
+          val _tmpIncludeEpisodeTitle: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfIncludeEpisodeTitle).toInt()
+          _tmpIncludeEpisodeTitle = _tmp_3 != 0
+          _tmpPodcast =
+              Podcast(_tmpFeedUri,_tmpTitle,_tmpLastUpdateTime,_tmpEtag,_tmpImageFileId,_tmpIncludePodcastTitle,_tmpIncludeEpisodeDate,_tmpIncludeEpisodeTitle)
+          val _tmpEpisodesCollection: MutableList<PodcastEpisode>
+          val _tmpKey_1: String
+          _tmpKey_1 = _stmt.getText(_columnIndexOfFeedUri)
+          _tmpEpisodesCollection = checkNotNull(_collectionEpisodes.get(_tmpKey_1))
+          _item = PodcastWithEpisodes(_tmpPodcast,_tmpEpisodesCollection)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
    * SELECT * with lookup by name makes this independent of the table's column order. A missing
    * column throws instead. Runs on the caller's connection.
    */
