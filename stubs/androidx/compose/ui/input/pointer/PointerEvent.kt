@@ -1,0 +1,4 @@
+// Stands in for Compose UI's PointerEvent: the changes of one pointer event.
+package androidx.compose.ui.input.pointer
+
+class PointerEvent(val changes: List<PointerInputChange>)
