@@ -39,6 +39,10 @@ object SpacerKt {
         modifier then InspectableModifier("navigationBarsPadding", emptyList())
 
     @JvmStatic
+    fun statusBarsPadding(modifier: Modifier): Modifier =
+        modifier then InspectableModifier("statusBarsPadding", emptyList())
+
+    @JvmStatic
     fun windowInsetsPadding(modifier: Modifier, insets: `ButtonKt$$ExternalSyntheticLambda1`): Modifier =
         modifier then InspectableModifier("windowInsetsPadding", listOf(insets))
 }
