@@ -4,7 +4,7 @@ import com.velvivan.homerplayer2.podcastsui.PodcastEditViewModelSpecialInlinedMa
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.`FlowKt__LimitKt$drop$2$1`
+import kotlinx.coroutines.flow.drop
 
 /**
  * Shared implementation of several transformed flows. [classId] selects which
@@ -54,7 +54,7 @@ class SetUiModeSpecialInlinedMap1(
                 val skipped = IntRef()
                 // Any classId outside 0..24, including negative values, reaches the final branch
                 // rather than failing.
-                upstream.collect(`FlowKt__LimitKt$drop$2$1`(0, skipped, collector))
+                upstream.drop(1).collect(collector)
             }
             else -> upstream.collect(PodcastEditViewModelSpecialInlinedMap2Collector(collector, 13))
         }

@@ -4,7 +4,7 @@ import androidx.datastore.core.SingleProcessDataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.velvivan.homerplayer2.app.SetUiModeMap
+import com.velvivan.homerplayer2.app.SetUiModeSpecialInlinedMap1
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ class SettingsLayoutViewModel(
 		// With a timeout of 0, upstream collection stops as soon as the last subscriber leaves.
 		// The last value never expires, so it is shown again on resubscribe.
 		this.playerUiSettings =
-			SetUiModeMap(data, 21).stateIn(
+			SetUiModeSpecialInlinedMap1(data, 21).stateIn(
 				viewModelScope,
 				SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
 				null
