@@ -4,7 +4,7 @@ import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.ResultKt;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -26,6 +26,6 @@ public final class SettingsAbout extends SettingsDestination {
         GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(6);
         // With PUBLICATION, racing first callers may each build a serializer, but all callers get
         // the first one stored.
-        $cachedSerializer$delegate = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
     }
 }

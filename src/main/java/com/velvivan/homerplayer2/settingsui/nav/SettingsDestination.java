@@ -6,15 +6,12 @@ import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.ResultKt;
-
-import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
 
 /**
  * Base of every settings destination. As a NavKey, each subclass singleton can stand as an entry
  * key on a navigation back stack.
  */
-@Serializable
 public abstract class SettingsDestination implements NavKey {
     public static final SettingsDestination$Companion Companion = new SettingsDestination$Companion();
     /**
@@ -26,6 +23,6 @@ public abstract class SettingsDestination implements NavKey {
     static {
         GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(8);
         // Same lazy pattern as the subclasses: built once, shared by all readers.
-        $cachedSerializer$delegate = ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
     }
 }

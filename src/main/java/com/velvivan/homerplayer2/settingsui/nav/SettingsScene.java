@@ -16,10 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.CombinedContext$$ExternalSyntheticLambda0;
-import kotlin.io.TextStreamsKt;
 
 /**
  * Scene that shows exactly one NavEntry. classId, fixed by which constructor ran, selects whether
@@ -46,7 +45,7 @@ public final class SettingsScene implements Scene {
         this.previousEntries = previousEntries;
         // entries is always the one-element list [entry], so lastOrNull in getMetadata always
         // returns entry.
-        entries = TextStreamsKt.listOf(entry);
+        entries = CollectionsKt.listOf(entry);
         SnackbarHostKt$$ExternalSyntheticLambda0 contentLambda = new SnackbarHostKt$$ExternalSyntheticLambda0(this,
                 sharedTransitionScope, sceneCallback, 13);
         content = new ComposableLambdaImpl(contentLambda, true, -1989514089);
@@ -87,7 +86,7 @@ public final class SettingsScene implements Scene {
     public final Map getMetadata() {
         // The empty map is the fallback whenever the entry carries no metadata.
         int id = classId;
-        Map metadata = EmptyMap.INSTANCE;
+        Map metadata = MapsKt.emptyMap();
         switch (id) {
             case 0:
                 {
@@ -151,7 +150,7 @@ public final class SettingsScene implements Scene {
         this.key = key;
         this.entry = entry;
         this.previousEntries = previousEntries;
-        entries = TextStreamsKt.listOf(entry);
+        entries = CollectionsKt.listOf(entry);
         URLParserKt$$ExternalSyntheticLambda0 contentLambda = new URLParserKt$$ExternalSyntheticLambda0(26, this);
         content = new ComposableLambdaImpl(contentLambda, true, -890829569);
     }
