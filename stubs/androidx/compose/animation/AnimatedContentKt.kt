@@ -1,5 +1,6 @@
 // Stands in for Compose animation's AnimatedVisibility (parked in AnimatedContentKt by the
-// optimised build): the content is shown while visible, and not at all otherwise (no animation).
+// optimised build) and togetherWith: the content is shown while visible, and not at all otherwise
+// (no animation).
 package androidx.compose.animation
 
 import androidx.compose.runtime.GapComposer
@@ -20,4 +21,8 @@ object AnimatedContentKt {
     ) {
         if (visible) content.invoke(AnimatedVisibilityScopeImpl(enter, exit), composer, 0)
     }
+
+    /** The transform that brings the new content in with [enter] while the old goes out with [exit]. */
+    @JvmStatic
+    fun togetherWith(enter: EnterTransition, exit: ExitTransition) = ContentTransform(enter, exit)
 }
