@@ -17,6 +17,8 @@ class SettingsDestinationTest {
 
     @Test
     fun eachDestinationIsOneNavKeyObjectWhoseCachedSerializerRoundTripsIt() {
+        // Default holds SettingsMain only when the base class is initialised before SettingsMain
+        // (class-init cycle), so no test here touches SettingsMain before this line.
         assertSame(SettingsMain.INSTANCE, SettingsDestination.Default)
         val objects = listOf(
             SettingsAbout.INSTANCE, SettingsContent.INSTANCE, SettingsLayout.INSTANCE, SettingsLicenses.INSTANCE,

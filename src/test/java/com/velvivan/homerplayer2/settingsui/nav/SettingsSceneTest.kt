@@ -24,7 +24,7 @@ class SettingsSceneTest {
     private val none = emptyList<NavEntry<SettingsDestination>>()
 
     private fun entry(text: String, metadata: Map<String, Any> = emptyMap()) =
-        NavEntry<SettingsDestination>(SettingsMain.INSTANCE, metadata) { _, composer, _ ->
+        NavEntry<SettingsDestination>(SettingsAbout.INSTANCE, metadata) { _, composer, _ ->
             composer.emit(LayoutNode("Text").apply { this.text = text })
         }
 
