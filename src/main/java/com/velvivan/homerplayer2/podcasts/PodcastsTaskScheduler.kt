@@ -1,0 +1,7 @@
+package com.velvivan.homerplayer2.podcasts
+
+import com.velvivan.homerplayer2.settingsdata.NetworkType
+
+interface PodcastsTaskScheduler {
+    suspend fun updateNetworkType(networkType: NetworkType)
+}
