@@ -1,7 +1,6 @@
 package com.velvivan.homerplayer2.settingsdata
 
-// Placeholder until helper "stores" lands the real enum.
+/** The network podcasts may be refreshed and downloaded on. */
 enum class NetworkType {
-    Any,
     Unmetered,
 }
