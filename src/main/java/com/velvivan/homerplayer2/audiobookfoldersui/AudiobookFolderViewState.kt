@@ -1,0 +1,6 @@
+package com.velvivan.homerplayer2.audiobookfoldersui
+
+import android.net.Uri
+
+// An audiobooks folder in the content list, keyed by its uri.
+class AudiobookFolderViewState(val uri: Uri)

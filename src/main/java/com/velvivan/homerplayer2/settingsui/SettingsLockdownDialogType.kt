@@ -1,0 +1,6 @@
+package com.velvivan.homerplayer2.settingsui
+
+// Which lockdown dialog is open.
+enum class SettingsLockdownDialogType {
+    HideSettingsConfirmation
+}
