@@ -4,7 +4,7 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
 import com.velvivan.homerplayer2.R
-import kotlin.math.MathKt
+import androidx.compose.ui.res.PainterResources_androidKt
 
 // Shared composable body; classId selects the backspace icon or the single-line text.
 class PodcastSearchLambda12(
@@ -20,7 +20,7 @@ class PodcastSearchLambda12(
             } else {
                 // Here text serves as the icon's content description, not as visible text.
                 IconKt.Icon_ww6aTOc(
-                    MathKt.painterResource(R.drawable.icon_backspace, composer, 0),
+                    PainterResources_androidKt.painterResource(R.drawable.icon_backspace, composer, 0),
                     text,
                     null,
                     0L,
