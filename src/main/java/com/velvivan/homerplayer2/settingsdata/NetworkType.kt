@@ -2,5 +2,6 @@ package com.velvivan.homerplayer2.settingsdata
 
 /** The network podcasts may be refreshed and downloaded on. */
 enum class NetworkType {
+    Any,
     Unmetered,
 }

@@ -1,6 +1,7 @@
 package com.velvivan.homerplayer2.podcasts
 
 import android.content.Context
+import androidx.datastore.core.SingleProcessDataStore
 import androidx.work.NetworkType as WorkNetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -38,11 +39,12 @@ class PodcastBackgroundRefreshTest {
     fun stop() = scope.cancel()
 
     /** The background refresh as the podcast wiring's definition (branch 10) starts it. */
-    private fun startBackgroundRefresh() {
+    private fun startBackgroundRefresh(): SingleProcessDataStore<NetworkSettings> {
         val networkSettings = createDataStore(context, scope, DefaultDispatcherProvider(), localStorageJson,
             "networkSettings", NetworkSettings(NetworkType.Unmetered), NetworkSettings.serializer(), emptyList())
         val scheduler: PodcastsTaskScheduler = PodcastTaskWorkManager(context)
         scope.launch(block = FileLoggerTreeLog1(networkSettings, scope, podcastsDao, scheduler, null, 18))
+        return networkSettings
     }
 
     private fun refreshWork(): WorkInfo? =
@@ -54,11 +56,17 @@ class PodcastBackgroundRefreshTest {
     }
 
     @Test
-    fun aStoredPodcastSchedulesTheRefreshOnUnmeteredNetworkAndRemovingItCancelsIt() = runBlocking {
+    fun aStoredPodcastSchedulesTheRefreshOnTheChosenNetworkAndRemovingItCancelsIt() = runBlocking {
         podcastsDao.upsertPodcast(Podcast("feed", "Title", Instant.EPOCH, null, null, true, true, true))
-        startBackgroundRefresh()
-        val scheduled = awaitRefreshWork(WorkInfo.State.ENQUEUED)
-        assertEquals(WorkNetworkType.UNMETERED, scheduled.constraints.requiredNetworkType)
+        val networkSettings = startBackgroundRefresh()
+        val unmetered = awaitRefreshWork(WorkInfo.State.ENQUEUED)
+        assertEquals(WorkNetworkType.UNMETERED, unmetered.constraints.requiredNetworkType)
+
+        networkSettings.updateData { NetworkSettings(NetworkType.Any) }
+        val scheduled = withTimeout(10_000) {
+            while (refreshWork()?.constraints?.requiredNetworkType != WorkNetworkType.CONNECTED) delay(10)
+            refreshWork()!!
+        }
 
         podcastsDao.deletePodcast("feed")
         assertEquals(scheduled.id, awaitRefreshWork(WorkInfo.State.CANCELLED).id)
