@@ -1,0 +1,3 @@
+package com.velvivan.homerplayer2.analytics
+
+class NoAnalytics

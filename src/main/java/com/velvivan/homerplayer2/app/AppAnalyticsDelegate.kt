@@ -1,0 +1,3 @@
+package com.velvivan.homerplayer2.app
+
+class AppAnalyticsDelegate

@@ -1,0 +1,7 @@
+package com.velvivan.homerplayer2.base.ui
+
+import android.content.Context
+
+class VibratorProvider(
+    private val context: Context,
+)

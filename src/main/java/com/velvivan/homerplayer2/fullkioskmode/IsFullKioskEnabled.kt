@@ -1,0 +1,3 @@
+package com.velvivan.homerplayer2.fullkioskmode
+
+class IsFullKioskEnabled
