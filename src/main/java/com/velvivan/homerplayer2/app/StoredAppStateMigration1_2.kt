@@ -1,0 +1,6 @@
+package com.velvivan.homerplayer2.app
+
+import com.velvivan.homerplayer2.base.DefaultVersionUpdate
+
+// Placeholder until helper "stores" lands it.
+class StoredAppStateMigration1_2(val versionUpdate: DefaultVersionUpdate)

@@ -1,0 +1,4 @@
+package com.velvivan.homerplayer2.base
+
+// Placeholder until helper "stores" lands it.
+interface LocaleProvider
