@@ -1,0 +1,4 @@
+package com.velvivan.homerplayer2.app
+
+// Placeholder until helper "room" lands it.
+abstract class AppDatabase

@@ -1,0 +1,4 @@
+package com.velvivan.homerplayer2.audiobooks
+
+// Placeholder until helper "room" lands it.
+class AudiobooksDao_Impl
