@@ -1,0 +1,8 @@
+package com.velvivan.homerplayer2.podcastsui
+
+import com.velvivan.homerplayer2.podcasts.data.PodcastsDao_Impl
+
+// Placeholder by helper "koin" (search owns podcastsui/): the constructor the wiring calls.
+class PodcastsViewStateFlow(
+    private val podcastsDao: PodcastsDao_Impl,
+)
