@@ -1,0 +1,4 @@
+// Placeholder until helper "ktor" lands it.
+package io.ktor.events
+
+class EventDefinition

@@ -1,0 +1,6 @@
+// Placeholder until helper "ktor" lands it.
+package io.ktor.events
+
+class Events {
+    var handlers: Any? = null
+}
