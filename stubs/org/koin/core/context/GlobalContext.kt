@@ -1,4 +1,4 @@
-// Stands in for Koin's GlobalContext: the one started container of the process (startKoin, stopKoin).
+// Stands in for Koin's GlobalContext: the one started container of the process (startKoin).
 package org.koin.core.context
 
 import org.koin.core.Koin
@@ -9,20 +9,15 @@ object GlobalContext {
 
     fun get(): Koin = synchronized(this) { koin } ?: throw IllegalStateException("Koin is not started")
 
-    /** Loads what [appDeclaration] declares, then builds the definitions created at start. */
+    /**
+     * Loads what [appDeclaration] declares, then builds the definitions created at start. A container
+     * started before (an earlier Application under Robolectric) is closed and replaced.
+     */
     fun startKoin(appDeclaration: KoinApplication.() -> Unit): KoinApplication {
-        val application = KoinApplication()
-        synchronized(this) {
-            check(koin == null) { "Koin is already started" }
-            application.appDeclaration()
-            koin = application.koin
-        }
+        val application = KoinApplication().apply(appDeclaration)
+        val previous = synchronized(this) { koin.also { koin = application.koin } }
+        previous?.close()
         application.koin.createEagerInstances()
         return application
-    }
-
-    fun stopKoin() {
-        val stopped = synchronized(this) { koin.also { koin = null } }
-        stopped?.close()
     }
 }

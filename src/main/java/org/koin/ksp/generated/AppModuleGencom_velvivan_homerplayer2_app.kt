@@ -47,6 +47,7 @@ import com.velvivan.homerplayer2.fullkioskmode.IsFullKioskEnabled
 import com.velvivan.homerplayer2.lifecycle.CurrentActivity
 import com.velvivan.homerplayer2.samplebooks.SamplesInstallController
 import com.velvivan.homerplayer2.utils.Clock
+import com.velvivan.homerplayer2.utils.createDataStore
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.media3.exoplayer.ExoPlayerImpl
 import com.lormeto.podcastindex.PodcastIndexClient
 import com.lormeto.podcastindex.PodcastIndexClientConfig
-import com.lormeto.podcastindex.ktor3.HttpClientInstallRetryPlugin1
+import com.lormeto.podcastindex.ktor3.`HttpClientKt$installRetryPlugin$1`
 import com.miroto.rssparser.RssParser
 import com.velvivan.homerplayer2.R
 import com.velvivan.homerplayer2.analytics.NoAnalytics
@@ -298,7 +298,7 @@ class PlayerModuleLambda4(
       if ("HomerPlayer2/1.5.12".isNotBlank()) {
         val config = PodcastIndexClientConfig()
         config.httpClientBuilder = HandshakePeerCertificates2(17, PodcastsUiModuleLambda0(provider2, 0))
-        client = PodcastIndexClient(HttpClientInstallRetryPlugin1(apiKey, apiSecret, config), config)
+        client = PodcastIndexClient(`HttpClientKt$installRetryPlugin$1`(apiKey, apiSecret, config), config)
       } else {
         UtilLambda1.illegalArgument("User agent cannot be blank")
       }

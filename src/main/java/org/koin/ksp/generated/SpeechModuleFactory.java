@@ -50,12 +50,12 @@ import com.velvivan.homerplayer2.speech.Speaker;
 import com.velvivan.homerplayer2.speech.SpeakerTts;
 import com.velvivan.homerplayer2.speech.SpeechTestViewModel;
 import com.velvivan.homerplayer2.utils.Clock;
+import com.velvivan.homerplayer2.utils.CreateDataStoreKt;
 
 import io.ktor.events.EventDefinition;
 
 import kotlin.collections.EmptyList;
-import kotlin.io.CloseableKt;
-import kotlin.io.TextStreamsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -98,14 +98,14 @@ public final class SpeechModuleFactory implements Function2 {
                 // The store name, "networkSettings", is also the StringQualifier used to look the
                 // store up in case 7. Renaming one without the other breaks that lookup. EmptyList
                 // means no migrations run, and NetworkType.Unmetered is the default value.
-                return CloseableKt.createDataStore(appContext, (CoroutineScope) scope3.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (DispatcherProvider) scope3.resolve(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Json) scope3.resolve(Reflection.getOrCreateKotlinClass(Json.class), null, new StringQualifier("localstorage_json")), "networkSettings", new NetworkSettings(NetworkType.Unmetered), NetworkSettings.Companion.serializer(), EmptyList.INSTANCE);
+                return CreateDataStoreKt.createDataStore(appContext, (CoroutineScope) scope3.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (DispatcherProvider) scope3.resolve(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Json) scope3.resolve(Reflection.getOrCreateKotlinClass(Json.class), null, new StringQualifier("localstorage_json")), "networkSettings", new NetworkSettings(NetworkType.Unmetered), NetworkSettings.Companion.serializer(), EmptyList.INSTANCE);
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Context appContext2 = (Context) Logger$_CC.m(scope4, parametersHolder4, Context.class, null, null);
                 // "playbackSettings" must match the qualifier used in cases 10 and 11. The default
                 // is PlaybackSettings(false, 0, 0, 1.0F), with no migrations.
-                return CloseableKt.createDataStore(appContext2, (CoroutineScope) scope4.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (DispatcherProvider) scope4.resolve(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Json) scope4.resolve(Reflection.getOrCreateKotlinClass(Json.class), null, new StringQualifier("localstorage_json")), "playbackSettings", new PlaybackSettings(false, 0, 0, 1.0F), PlaybackSettings.Companion.serializer(), EmptyList.INSTANCE);
+                return CreateDataStoreKt.createDataStore(appContext2, (CoroutineScope) scope4.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (DispatcherProvider) scope4.resolve(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Json) scope4.resolve(Reflection.getOrCreateKotlinClass(Json.class), null, new StringQualifier("localstorage_json")), "playbackSettings", new PlaybackSettings(false, 0, 0, 1.0F), PlaybackSettings.Companion.serializer(), EmptyList.INSTANCE);
             case 4:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
@@ -128,7 +128,7 @@ public final class SpeechModuleFactory implements Function2 {
                 // This is the only store built with a migration list. UiSettingsMigration1_2 gets
                 // the DefaultVersionUpdate and LocaleProvider resolved above. The UiSettings
                 // object passed here is the default value, used alongside that migration.
-                return CloseableKt.createDataStore(appContext3, scope6, dispatcherProvider, json, "uiSettings", new UiSettings(null, false, longValue, false, false, new PlayerUiSettings(), false, true, null, ScreenOrientation.AUTO, false, UiThemeMode.SYSTEM), companion.serializer(), TextStreamsKt.listOf(new UiSettingsMigration1_2(defaultVersionUpdate, localeProvider)));
+                return CreateDataStoreKt.createDataStore(appContext3, scope6, dispatcherProvider, json, "uiSettings", new UiSettings(null, false, longValue, false, false, new PlayerUiSettings(), false, true, null, ScreenOrientation.AUTO, false, UiThemeMode.SYSTEM), companion.serializer(), CollectionsKt.listOf(new UiSettingsMigration1_2(defaultVersionUpdate, localeProvider)));
             case 5:
                 Scope scope7 = (Scope) obj;
                 // The lockdown screen reads and writes the store registered as "uiSettings", the
