@@ -14,7 +14,7 @@ class FileLoggerTreeLog1(
     val scheduler: PodcastsTaskScheduler,
     val completion: Continuation<*>?,
     val classId: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }
