@@ -22,5 +22,6 @@ class KoinDefinition<T>(
     enum class Kind { Singleton, Factory }
 
     override fun toString(): String =
-        "${kind.name.lowercase()} '${primaryType.qualifiedName}'" + (qualifier?.let { " ($it)" } ?: "")
+        "${kind.name.lowercase()} '${primaryType.qualifiedName}'" + (qualifier?.let { " ($it)" } ?: "") +
+            secondaryTypes.joinToString("") { ", bound to '${it.qualifiedName}'" }
 }
