@@ -1,4 +1,3 @@
 package com.velvivan.homerplayer2.app
 
-// Placeholder until helper "stores" lands it.
 class AppModule

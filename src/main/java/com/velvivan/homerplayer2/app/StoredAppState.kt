@@ -2,6 +2,12 @@ package com.velvivan.homerplayer2.app
 
 import kotlinx.serialization.Serializable
 
-// Placeholder until helper "stores" lands it.
+/** The app's own state, kept in the "appState" store. */
 @Serializable
-class StoredAppState(val welcomeTutorialShown: Boolean, val b: Boolean, val c: Boolean, val d: Long, val e: Long)
+data class StoredAppState(
+    val welcomeTutorialShown: Boolean,
+    val hasPresentSwipeGesture: Boolean,
+    val hasPresentPlayButton: Boolean,
+    val firstStartMs: Long,
+    val lastReviewRequestMs: Long,
+)

@@ -1,4 +1,8 @@
 package com.velvivan.homerplayer2.base
 
-// Placeholder until helper "stores" lands it.
-class DefaultDispatcherProvider : DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class DefaultDispatcherProvider : DispatcherProvider {
+    override val io: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,4 +1,7 @@
 package com.velvivan.homerplayer2.base
 
-// Placeholder until helper "stores" lands it.
-interface DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
+
+interface DispatcherProvider {
+    val io: CoroutineDispatcher
+}

@@ -1,4 +1,3 @@
 package com.velvivan.homerplayer2.base
 
-// Placeholder until helper "stores" lands it.
 interface LocaleProvider

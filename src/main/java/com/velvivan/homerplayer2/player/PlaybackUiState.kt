@@ -2,6 +2,6 @@ package com.velvivan.homerplayer2.player
 
 import kotlinx.serialization.Serializable
 
-// Placeholder until helper "stores" lands it.
+/** Kept in the "playbackUiState" store. */
 @Serializable
-class PlaybackUiState(val a: String)
+data class PlaybackUiState(val selectedBookId: String)

@@ -2,6 +2,6 @@ package com.velvivan.homerplayer2.settingsdata
 
 import kotlinx.serialization.Serializable
 
-// Placeholder until helper "stores" lands it.
+/** Kept in the "networkSettings" store. */
 @Serializable
-class NetworkSettings(val networkType: NetworkType)
+data class NetworkSettings(val podcastsDownloadNetworkType: NetworkType)

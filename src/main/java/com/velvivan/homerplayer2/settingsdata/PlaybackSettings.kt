@@ -2,6 +2,11 @@ package com.velvivan.homerplayer2.settingsdata
 
 import kotlinx.serialization.Serializable
 
-// Placeholder until helper "stores" lands it.
+/** Kept in the "playbackSettings" store. */
 @Serializable
-class PlaybackSettings(val a: Boolean, val b: Int, val c: Int, val d: Float)
+data class PlaybackSettings(
+    val stopOnFaceDown: Boolean,
+    val sleepTimerSeconds: Int,
+    val rewindOnResumeSeconds: Int,
+    val playbackSpeed: Float,
+)

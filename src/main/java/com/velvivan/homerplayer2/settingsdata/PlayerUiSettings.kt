@@ -2,6 +2,7 @@ package com.velvivan.homerplayer2.settingsdata
 
 import kotlinx.serialization.Serializable
 
-// Placeholder until helper "stores" lands it.
 @Serializable
-class PlayerUiSettings
+data class PlayerUiSettings(
+    val layout: PlayerLayoutSettings = PlayerLayoutSettings(PlayerLayoutMargins(0f, 0f), PlayerLayoutMargins(0f, 0f)),
+)

@@ -2,12 +2,11 @@ package com.velvivan.homerplayer2.settingsdata
 
 import kotlinx.serialization.KSerializer
 
-// Placeholder until helper "stores" lands it.
-class `UiSettings$Companion` {
+/** UiSettings' companion members under the name Java calls them by, `UiSettings$Companion`. */
+object `UiSettings$Companion` {
     fun serializer(): KSerializer<UiSettings> = UiSettings.serializer()
 
-    companion object {
-        @JvmStatic
-        fun migrate(value: Any?): Long? = null
-    }
+    /** Carries a stored duration over unchanged; null stays null. */
+    @JvmStatic
+    fun migrate(value: Long?): Long? = value
 }

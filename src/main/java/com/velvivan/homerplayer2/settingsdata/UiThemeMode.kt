@@ -1,4 +1,5 @@
 package com.velvivan.homerplayer2.settingsdata
 
-// Placeholder until helper "stores" lands it.
-enum class UiThemeMode { SYSTEM }
+enum class UiThemeMode {
+    SYSTEM,
+}
