@@ -1,4 +1,4 @@
 package com.velvivan.homerplayer2.audiobookfolders
 
-// Placeholder until helper "room" lands it.
+/** The database that holds the audiobook folder tables. */
 interface AudiobookFoldersDatabase

@@ -1,4 +1,4 @@
 package com.velvivan.homerplayer2.audiobooks
 
-// Placeholder until helper "room" lands it.
+/** The database that holds the audiobook tables. */
 interface AudiobooksDatabase

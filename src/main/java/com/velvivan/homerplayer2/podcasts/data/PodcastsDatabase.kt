@@ -1,4 +1,4 @@
 package com.velvivan.homerplayer2.podcasts.data
 
-// Placeholder until helper "room" lands it.
+/** The database that holds the podcast tables. */
 interface PodcastsDatabase
