@@ -4,7 +4,7 @@ package org.koin.core.parameter
 import kotlin.reflect.KClass
 import org.koin.core.error.NoParameterFoundException
 
-class ParametersHolder(val values: List<Any?> = emptyList()) {
+class ParametersHolder(private val values: List<Any?> = emptyList()) {
 
     /** The parameter at [i], which must be a [clazz]. */
     @Suppress("UNCHECKED_CAST")

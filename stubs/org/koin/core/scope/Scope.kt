@@ -8,10 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 class Scope(private val koin: Koin) {
 
-    inline fun <reified T : Any> get(
-        qualifier: Qualifier? = null,
-        noinline parameters: (() -> ParametersHolder)? = null,
-    ): T = resolve(T::class, parameters?.invoke(), qualifier) as T
+    inline fun <reified T : Any> get(qualifier: Qualifier? = null): T = resolve(T::class, null, qualifier) as T
 
     /** The instance of [clazz] under [qualifier], built with [parameters] when it is not a kept single. */
     fun resolve(clazz: KClass<*>, parameters: ParametersHolder?, qualifier: Qualifier?): Any? =
