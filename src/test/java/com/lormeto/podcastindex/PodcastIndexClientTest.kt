@@ -1,42 +1,32 @@
 package com.lormeto.podcastindex
 
-import android.content.Context
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.LayoutDirection
 import com.lormeto.podcastindex.ktor3.`HttpClientKt$installRetryPlugin$1`
-import com.velvivan.homerplayer2.R
-import com.velvivan.homerplayer2.podcastsui.PodcastsUiModuleLambda0
+import com.velvivan.homerplayer2.app.HomerPlayerApp
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.HttpRequestRetry
-import okhttp3.HandshakePeerCertificates2
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastIndexClientTest {
-    /** The calls of PlayerModuleLambda4 branch 26. */
-    private fun buildClient(context: Context, okHttp: OkHttpClient): PodcastIndexClient {
-        val apiKey = context.getString(R.string.podcastindex_key)
-        val apiSecret = context.getString(R.string.podcastindex_secret)
-        val config = PodcastIndexClientConfig()
-        config.httpClientBuilder = HandshakePeerCertificates2(17, PodcastsUiModuleLambda0(okHttp, 0))
-        return PodcastIndexClient(`HttpClientKt$installRetryPlugin$1`(apiKey, apiSecret, config), config)
-    }
-
     @Test
     fun servicesShareOneClientOnTheAppsOkHttpWithRetry() {
-        val okHttp = OkHttpClient()
-        val client = buildClient(RuntimeEnvironment.getApplication(), okHttp)
+        // The client as the started app's definition (PlayerModuleLambda4 branch 26) builds it.
+        val client = GlobalContext.get().scope.get<PodcastIndexClient>()
+        val okHttp = (RuntimeEnvironment.getApplication() as HomerPlayerApp).`okHttpClient$delegate`.value
         val shared = client.search.httpClient
         assertSame(shared, client.podcasts.httpClient)
         assertSame(okHttp, shared.engine.okHttpClient)

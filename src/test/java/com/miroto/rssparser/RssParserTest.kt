@@ -1,7 +1,5 @@
 package com.miroto.rssparser
 
-import io.ktor.events.Events
-import io.ktor.http.cio.internals.AsciiCharTree
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -13,16 +11,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RssParserTest {
-    /** The calls of PlayerModuleLambda4 branch 15. */
-    private fun buildParser(): RssParser {
-        val events = Events()
-        events.handlers = Dispatchers.IO
-        return RssParser(AsciiCharTree(), events)
-    }
+    /** The parser holder as the started app's definition (PlayerModuleLambda4 branch 15) builds it. */
+    private fun buildParser(): RssParser = GlobalContext.get().scope.get()
 
     @Test
     fun parsesOnIoWithinASupervisorContextOnDefault() {

@@ -2,6 +2,7 @@ package com.velvivan.homerplayer2.settingsui
 
 import android.content.Context
 import androidx.compose.animation.SharedTransitionScopeImpl
+import androidx.datastore.core.SingleProcessDataStore
 import androidx.compose.foundation.gestures.DraggableElement
 import androidx.compose.foundation.layout.PaddingElement
 import androidx.compose.runtime.GapComposer
@@ -9,50 +10,34 @@ import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.velvivan.homerplayer2.R
-import com.velvivan.homerplayer2.base.DefaultDispatcherProvider
-import com.velvivan.homerplayer2.base.DefaultLocaleProvider
-import com.velvivan.homerplayer2.base.DefaultVersionUpdate
 import com.velvivan.homerplayer2.settingsdata.PlayerLayoutMargins
 import com.velvivan.homerplayer2.settingsdata.PlayerLayoutSettings
 import com.velvivan.homerplayer2.settingsdata.PlayerUiSettings
-import com.velvivan.homerplayer2.settingsdata.ScreenOrientation
 import com.velvivan.homerplayer2.settingsdata.UiSettings
-import com.velvivan.homerplayer2.settingsdata.UiSettingsMigration1_2
-import com.velvivan.homerplayer2.settingsdata.UiThemeMode
 import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleState
-import com.velvivan.homerplayer2.utils.createDataStore
-import com.velvivan.homerplayer2.utils.localStorageJson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.StringQualifier
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsLayoutTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val scope = CoroutineScope(SupervisorJob())
-    private val uiSettingsStore = createDataStore(
-        context, scope, DefaultDispatcherProvider(), localStorageJson, "uiSettings",
-        UiSettings(null, false, Long.MAX_VALUE, false, false, PlayerUiSettings(), false, true, null, ScreenOrientation.AUTO, false, UiThemeMode.SYSTEM),
-        UiSettings.serializer(), listOf(UiSettingsMigration1_2(DefaultVersionUpdate(), DefaultLocaleProvider(context)))
-    )
+    @Suppress("UNCHECKED_CAST")
+    private val uiSettingsStore = GlobalContext.get().scope.get<SingleProcessDataStore<*>>(StringQualifier("uiSettings")) as
+        SingleProcessDataStore<UiSettings>
     private val composer = GapComposer(context)
 
-    @After
-    fun stop() = scope.cancel()
-
-    /** The view model as the wiring's definition builds it: the main scope and the "uiSettings" store. */
-    private fun settingsLayoutViewModel() = SettingsLayoutViewModel(scope, uiSettingsStore)
+    /** The view model as the started app's definition (SpeechModuleFactory branch 17) builds it. */
+    private fun settingsLayoutViewModel(): SettingsLayoutViewModel = GlobalContext.get().scope.get()
 
     @Test
     fun viewModelGivesNullThenTheStoredSettingsThenTheSavedMargins() = runBlocking {

@@ -1,40 +1,37 @@
 package com.velvivan.homerplayer2.utils
 
-import android.content.Context
+import androidx.datastore.core.SingleProcessDataStore
+import com.velvivan.homerplayer2.app.DefaultClock
+import com.velvivan.homerplayer2.app.HomerPlayerApp
 import com.velvivan.homerplayer2.app.StoredAppState
-import com.velvivan.homerplayer2.app.StoredAppStateMigration1_2
-import com.velvivan.homerplayer2.app.StoredAppStateMigration2_3
-import com.velvivan.homerplayer2.base.DefaultDispatcherProvider
-import com.velvivan.homerplayer2.base.DefaultVersionUpdate
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.module
+import org.koin.ksp.generated.ksp_getAppModule
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CreateDataStoreTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val scope = CoroutineScope(SupervisorJob())
     private val default = StoredAppState(false, false, false, 0L, 0L)
+    private val appState = StringQualifier("appState")
 
-    @After
-    fun stop() = scope.cancel()
-
-    /** The "appState" store as the App module's definition builds it. */
-    private fun appStateStore() = DefaultVersionUpdate().let { versionUpdate ->
-        createDataStore(context, scope, DefaultDispatcherProvider(), localStorageJson, "appState", default,
-            StoredAppState.serializer(), listOf(StoredAppStateMigration1_2(versionUpdate), StoredAppStateMigration2_3(versionUpdate)))
-    }
+    /** The "appState" store as the started app's definition builds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun appStateStore() = GlobalContext.get().scope.get<SingleProcessDataStore<*>>(appState) as
+        SingleProcessDataStore<StoredAppState>
 
     @Test
     fun emitsTheDefaultWhileNothingIsStored() = runBlocking {
@@ -43,7 +40,10 @@ class CreateDataStoreTest {
 
     @Test
     fun anUpdateIsReadBackAfterARestart() = runBlocking {
-        appStateStore().updateData { it.copy(welcomeTutorialShown = true) }
+        val before = appStateStore()
+        before.updateData { it.copy(welcomeTutorialShown = true) }
+        (RuntimeEnvironment.getApplication() as HomerPlayerApp).onCreate()
+        assertNotSame(before, appStateStore())
         assertEquals(default.copy(welcomeTutorialShown = true), appStateStore().data.first())
     }
 
@@ -51,17 +51,36 @@ class CreateDataStoreTest {
     fun aRunningCollectorSeesTheSecondUpdate() = runBlocking {
         val store = appStateStore()
         val seen = Channel<StoredAppState>(Channel.UNLIMITED)
-        scope.launch { store.data.collect { seen.send(it) } }
+        val collector = GlobalContext.get().scope.get<CoroutineScope>().launch { store.data.collect { seen.send(it) } }
         assertEquals(default, seen.receive())
         store.updateData { it.copy(welcomeTutorialShown = true) }
         val second = store.updateData { it.copy(hasPresentSwipeGesture = true) }
         withTimeout(5_000) { while (seen.receive() != second) Unit }
+        collector.cancel()
     }
 
     @Test
     fun concurrentUpdatesAreAppliedOneAtATime() = runBlocking {
         val store = appStateStore()
+        val scope = GlobalContext.get().scope.get<CoroutineScope>()
         List(20) { scope.launch { store.updateData { it.copy(firstStartMs = it.firstStartMs + 1) } } }.forEach { it.join() }
-        assertEquals(20L, appStateStore().data.first().firstStartMs)
+        assertEquals(20L, store.data.first().firstStartMs)
+    }
+
+    @Test
+    fun theAppModuleCollectorSetsNowMsFromWelcomeTutorialShown() = runBlocking {
+        // The app's Clock is a factory: this container hands the definition one the test can read.
+        val app = GlobalContext.get().scope
+        val clock = DefaultClock()
+        val store = appStateStore()
+        val scope = KoinApplication().modules(module {
+            single { app.get<CoroutineScope>() }
+            single(appState) { store }
+            single<Clock> { clock }
+        }).koin.scope
+        ksp_getAppModule(scope)
+        withTimeout(5_000) { while (clock.nowMs != 86_400L) delay(10) }
+        store.updateData { it.copy(welcomeTutorialShown = true) }
+        withTimeout(5_000) { while (clock.nowMs != 604_800L) delay(10) }
     }
 }

@@ -1,6 +1,5 @@
 package com.velvivan.homerplayer2.podcasts.data
 
-import com.velvivan.homerplayer2.app.AppDatabase_Impl
 import java.time.Instant
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -11,16 +10,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastsDaoTest {
     // Obtained as the wiring's PodcastsDao_Impl definition does.
-    private fun podcastsDao(): PodcastsDao_Impl {
-        val database: PodcastsDatabase = AppDatabase_Impl(RuntimeEnvironment.getApplication())
-        return (database as AppDatabase_Impl)._podcastsDao.value as PodcastsDao_Impl
-    }
+    private fun podcastsDao(): PodcastsDao_Impl = GlobalContext.get().scope.get()
 
     private val dao = podcastsDao()
 
