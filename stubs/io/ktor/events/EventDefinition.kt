@@ -1,4 +1,4 @@
-// Placeholder until helper "ktor" lands it.
+// Stands in for ktor's EventDefinition, here only the type of SpeechModuleFactory's unused constructor argument.
 package io.ktor.events
 
 class EventDefinition

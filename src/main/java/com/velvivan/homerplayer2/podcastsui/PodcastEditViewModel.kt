@@ -15,7 +15,7 @@ import com.velvivan.homerplayer2.podcastsui.usecases.GetPopularPodcasts
 import com.velvivan.homerplayer2.podcastsui.usecases.PodcastSearchResult
 import com.velvivan.homerplayer2.podcastsui.usecases.SearchPodcasts
 
-// The constructor is a placeholder by helper "koin": the one the wiring (PlayerModuleLambda4 branch 24) calls.
+// The constructor is the one the wiring (PlayerModuleLambda4 branch 24) calls.
 class PodcastEditViewModel(
     private val origin: String,
     private val feedUri: Uri,

@@ -2,7 +2,7 @@ package com.velvivan.homerplayer2.podcastsui
 
 import com.velvivan.homerplayer2.podcasts.data.PodcastsDao_Impl
 
-// Placeholder by helper "koin" (search owns podcastsui/): the constructor the wiring calls.
+// Holds only the constructor the wiring calls.
 class PodcastsViewStateFlow(
     private val podcastsDao: PodcastsDao_Impl,
 )

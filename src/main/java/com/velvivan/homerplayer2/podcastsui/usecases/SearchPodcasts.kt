@@ -2,7 +2,7 @@ package com.velvivan.homerplayer2.podcastsui.usecases
 
 import com.lormeto.podcastindex.PodcastIndexClient
 
-// Placeholder by helper "koin" (search owns podcastsui/): the constructor the wiring calls.
+// Holds only the constructor the wiring calls.
 class SearchPodcasts(
     private val podcastIndexClient: PodcastIndexClient,
 )

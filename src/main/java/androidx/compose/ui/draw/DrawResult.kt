@@ -1,4 +1,4 @@
-// Stands in for the app class R8 merged into androidx.compose.ui.draw.DrawResult: what the wiring builds with it (no members are used).
+// The app class the optimised build merged into androidx.compose.ui.draw.DrawResult: what the wiring builds with it (no members are used).
 package androidx.compose.ui.draw
 
 import androidx.media3.exoplayer.ExoPlayerImpl

@@ -1,4 +1,4 @@
-// Stands in for the app class R8 merged into androidx.core.view.MenuHostHelper: what the wiring builds with it (no members are used).
+// The app class the optimised build merged into androidx.core.view.MenuHostHelper: what the wiring builds with it (no members are used).
 package androidx.core.view
 
 import androidx.datastore.core.SingleProcessDataStore
