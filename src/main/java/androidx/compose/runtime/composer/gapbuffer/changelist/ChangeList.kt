@@ -1,12 +1,20 @@
-// Stands in for Compose's string and plural resource readers (parked in ChangeList by the
-// optimised build): they read the app's Android resources through the composer's context. The
-// optimised build parks the app's LayoutSizeDragHandle here too: that call goes on to the app.
+// The optimised build parks Compose's string and plural resource readers (which read the app's
+// Android resources through the composer's context) and the app's LayoutSizeDragHandle here.
 package androidx.compose.runtime.composer.gapbuffer.changelist
 
+import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.gestures.DraggableKt
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandle
+import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.node.ComposeUiNode
 import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleState
 
 object ChangeList {
@@ -17,7 +25,14 @@ object ChangeList {
     fun pluralStringResource(id: Int, count: Int, formatArgs: Array<out Any?>, composer: GapComposer): String =
         composer.context.resources.getQuantityString(id, count, *formatArgs)
 
+    /**
+     * A handle on an edge of the layout preview. Dragging it along [orientation] changes [state]'s size
+     * by the drag (the other way round when [reverseDirection]); [onDragStateChange] hears true when a
+     * drag starts and false when it ends. Bits 3 and 4 of [default] leave the colour (the scheme's
+     * primary) and reverseDirection (false) at their defaults.
+     */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun LayoutSizeDragHandle_fWhpE4E(
         orientation: Orientation,
         state: LayoutSizeDragHandleState,
@@ -28,5 +43,34 @@ object ChangeList {
         composer: GapComposer,
         changed: Int,
         default: Int
-    ) = LayoutSizeDragHandle(orientation, state, modifier, color, reverseDirection, onDragStateChange, composer, default)
+    ) {
+        val handleColor = if (default and 8 != 0) {
+            (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).primary
+        } else {
+            color
+        }
+        val reverse = default and 16 == 0 && reverseDirection
+        val onChange = onDragStateChange as Function1<Boolean, Unit>
+        val handleModifier = ImageKt.background_bw27NRU(
+            DraggableKt.draggable(
+                modifier,
+                orientation,
+                reverse,
+                { onChange(true) },
+                { delta -> state.size += delta },
+                { onChange(false) }
+            ),
+            handleColor,
+            ColorKt.RectangleShape
+        )
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(ComposeUiNode.Constructor)
+        } else {
+            composer.useNode()
+        }
+        Updater.set_impl(composer, BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false), ComposeUiNode.SetMeasurePolicy)
+        Updater.set_impl(composer, AbsoluteAlignment.materializeModifier(composer, handleModifier), ComposeUiNode.SetModifier)
+        composer.end(true)
+    }
 }
