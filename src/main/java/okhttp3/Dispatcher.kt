@@ -581,7 +581,9 @@ open class Dispatcher : VectorizedFiniteAnimationSpec<AnimationVector>, Subtitle
     fun getActiveFragmentStateManagers(): ArrayList<Any?> {
         val list = ArrayList<Any?>()
         for (fragmentStateManager in (readyAsyncCalls as HashMap<Any?, Any?>).values) {
-            `Animation$_CC`.m(fragmentStateManager)
+            if (fragmentStateManager != null) {
+                list.add(fragmentStateManager)
+            }
         }
         return list
     }
@@ -1225,7 +1227,7 @@ open class Dispatcher : VectorizedFiniteAnimationSpec<AnimationVector>, Subtitle
     }
 
     fun flushCommandQueue(controllerInfo: MediaSession.ControllerInfo?) {
-        synchronized(executorServiceOrNull!!) {
+        val flushed = synchronized(executorServiceOrNull!!) {
             val record = (runningAsyncCalls as ArrayMap<Any?, Any?>)[controllerInfo] as ConnectedControllerRecord?
             if (record != null) {
                 val commandQueuePlayerCommands = record.commandQueuePlayerCommands
@@ -1243,9 +1245,13 @@ open class Dispatcher : VectorizedFiniteAnimationSpec<AnimationVector>, Subtitle
                 // The flag is set before flushing starts, so re-entrant calls during the flush
                 // only enqueue.
                 record.commandQueueIsFlushing = true
-                flushCommandQueue(record)
-                return
             }
+            record
+        }
+        // The flush runs after the lock is released, so a command that waits on a thread needing
+        // the lock can't deadlock.
+        if (flushed != null) {
+            flushCommandQueue(flushed)
         }
     }
 

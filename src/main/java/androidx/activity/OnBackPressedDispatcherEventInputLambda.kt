@@ -314,7 +314,7 @@ class OnBackPressedDispatcherEventInputLambda(
                             commandButtons.put(sessionCommand.customAction, button)
                         }
                     }
-                    commandButtons.build(true)
+                    controller.commandButtonsForMediaItems = commandButtons.build(true)
                     var platformToken: MediaSession.Token? = state.platformToken
                     if (platformToken == null) {
                         platformToken = token.impl.getPlatformToken()
@@ -359,6 +359,7 @@ class OnBackPressedDispatcherEventInputLambda(
                 if (controller.isConnected() && !Objects.equals(controller.sessionActivity, intent)) {
                     controller.sessionActivity = intent
                     QueryKt.checkState(Looper.myLooper() == instance.applicationHandler.looper)
+                    instance.listener.onSessionActivityChanged()
                 }
             }
             else -> {
@@ -384,12 +385,15 @@ class OnBackPressedDispatcherEventInputLambda(
                         controller.getSessionInterfaceVersion()
                     )
                     val unchanged = controller.resolvedMediaButtonPreferences.equals(previousMediaButtonPreferences)
-                    controller.resolvedCustomLayout.equals(previousCustomLayout)
+                    val customLayoutUnchanged = controller.resolvedCustomLayout.equals(previousCustomLayout)
                     QueryKt.checkState(Looper.myLooper() == instance.applicationHandler.looper)
                     val listener = instance.listener
                     listener.onExtrasChanged()
                     if (!unchanged) {
                         listener.onMediaButtonPreferencesChanged()
+                    }
+                    if (!customLayoutUnchanged) {
+                        listener.onCustomLayoutChanged()
                     }
                 }
             }

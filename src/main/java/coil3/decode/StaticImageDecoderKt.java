@@ -103,6 +103,8 @@ public abstract class StaticImageDecoderKt {
             if (z) {
                 return 0;
             }
+        } else if (i3 == 1 && TextStreamsKt.shouldIgnorePerformancePoints.booleanValue()) {
+            return 0;
         }
         return i3;
     }

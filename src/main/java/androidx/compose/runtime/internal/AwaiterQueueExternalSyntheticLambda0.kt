@@ -240,7 +240,9 @@ class AwaiterQueueExternalSyntheticLambda0(
                             val entryFile = File(path, zipEntry.name)
                             val canonicalFile = entryFile.canonicalFile
                             val canonicalPath = canonicalFile.toString()
-                            if (canonicalPath.startsWith(path, false)) {
+                            // The separator keeps a sibling folder whose name starts with the
+                            // target's name outside.
+                            if ((canonicalPath + File.separator).startsWith(path + File.separator, false)) {
                                 if (zipEntry.isDirectory) {
                                     if (!canonicalFile.exists() && !canonicalFile.mkdirs()) {
                                         throw IOException("Unable to create directory: " + canonicalFile.absolutePath)

@@ -60,11 +60,11 @@ public final class TypeSerializer implements KSerializer {
                 return null;
             }
             case 1: {
-                // The int is read as epoch milliseconds, e.g. 1000 is one second after the epoch.
-                // decodeInt caps this at 2147483647 ms, about 24.8 days either side.
-                long epochMillis = decoder.decodeInt();
+                // The int is read as epoch seconds, e.g. 1000 is 1000 seconds after the epoch.
+                // decodeInt caps this at 2147483647 s, in January 2038.
+                long epochSeconds = decoder.decodeInt();
                 Instant.Companion.getClass();
-                return new Instant(Objects.requireNonNull(j$.time.Instant.ofEpochMilli(epochMillis)));
+                return new Instant(Objects.requireNonNull(j$.time.Instant.ofEpochSecond(epochSeconds)));
             }
             default: {
                 int code = decoder.decodeInt();

@@ -77,7 +77,7 @@ fun appModuleDefinitions() : Module {
         single<AppPresentSwipeGesture> {
             ksp_getAppPresentSwipeGesture(this)
         }
-        factory<Clock> {
+        single<Clock> {
             ksp_getClock(this)
         }
         factory<MainActivityViewModel> {
@@ -200,8 +200,7 @@ fun ksp_getAppModule(p0: Scope): AppModule {
 
     val dataStore = p0.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState"))
 
-    // Clock is a factory, so this is a fresh DefaultClock; writes to nowMs here reach only this
-    // instance, not the Clock other definitions get.
+    // Clock is a single, so writes to nowMs here reach the Clock other definitions get.
     val clock = p0.get<Clock>()
     // AppModule is returned before the collector runs, so nowMs is assigned asynchronously on s
     // and keeps updating until s is cancelled.

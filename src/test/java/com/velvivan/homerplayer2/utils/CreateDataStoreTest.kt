@@ -1,7 +1,7 @@
 package com.velvivan.homerplayer2.utils
 
 import androidx.datastore.core.SingleProcessDataStore
-import com.velvivan.homerplayer2.app.DefaultClock
+import com.velvivan.homerplayer2.app.AppModule
 import com.velvivan.homerplayer2.app.HomerPlayerApp
 import com.velvivan.homerplayer2.app.StoredAppState
 import kotlinx.coroutines.CoroutineScope
@@ -15,11 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.StringQualifier
-import org.koin.dsl.module
-import org.koin.ksp.generated.ksp_getAppModule
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -69,16 +66,10 @@ class CreateDataStoreTest {
 
     @Test
     fun theAppModuleCollectorSetsNowMsFromWelcomeTutorialShown() = runBlocking {
-        // The app's Clock is a factory: this container hands the definition one the test can read.
         val app = GlobalContext.get().scope
-        val clock = DefaultClock()
+        app.get<AppModule>()
+        val clock = app.get<Clock>()
         val store = appStateStore()
-        val scope = KoinApplication().modules(module {
-            single { app.get<CoroutineScope>() }
-            single(appState) { store }
-            single<Clock> { clock }
-        }).koin.scope
-        ksp_getAppModule(scope)
         withTimeout(5_000) { while (clock.nowMs != 86_400L) delay(10) }
         store.updateData { it.copy(welcomeTutorialShown = true) }
         withTimeout(5_000) { while (clock.nowMs != 604_800L) delay(10) }

@@ -513,9 +513,11 @@ public class PodcastsDao_Impl(
     }
     // The ids come from the rows read before the insert and delete, and they are matched by
     // fileId, not uri. Example: stored fileIds a, b, c and new fileIds b, d return a and c. An id
-    // that a new episode still uses is never returned, even if that episode has a different uri.
+    // that a new episode still uses is never returned, even if that episode has a different uri,
+    // nor is the id of a stored row that the insert kept because its uri is still listed.
     val _episodesToDelete: List<String> = _result.map { it.fileId }
-    val _episodesToKeep: List<String> = episodes.map { it.fileId }
+    val _episodesToKeep: List<String> = episodes.map { it.fileId } +
+        _result.filter { it.uri in _uris }.map { it.fileId }
     val _limit: Int = _episodesToKeep.size
     // With an empty new list, SQLite treats NOT IN () as true, so the delete removed every episode
     // of this feed and every previously stored file id is returned.

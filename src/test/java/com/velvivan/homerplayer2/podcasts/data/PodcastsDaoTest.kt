@@ -111,7 +111,8 @@ class PodcastsDaoTest {
         assertNull(dao.getPodcastEpisode("e3"))
 
         val e3 = episode("e3", "feed1", 3)
-        val removed = dao.updateEpisodes("feed1", listOf(e2.copy(title = "re-parsed"), e3))
+        // e2 stays stored with its own file, so neither its file id nor the new one is removed.
+        val removed = dao.updateEpisodes("feed1", listOf(e2.copy(title = "re-parsed", fileId = "file-new"), e3))
         assertEquals(listOf("file-e1"), removed)
         assertNull(dao.getPodcastEpisode("e1"))
         assertEquals(e2, dao.getPodcastEpisode("e2"))
