@@ -3,8 +3,8 @@ package com.velvivan.homerplayer2.settingsdata
 import kotlinx.serialization.Serializable
 
 /**
- * The UI settings, kept in the "uiSettings" store. The slice's code reads playerUiSettings and
- * replaces screenOrientation and uiThemeMode; the other names are not known from its code.
+ * The UI settings, kept in the "uiSettings" store. The app reads playerUiSettings and replaces
+ * screenOrientation and uiThemeMode.
  */
 @Serializable
 data class UiSettings(
