@@ -64,9 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import okhttp3.HandshakePeerCertificates2
 import okhttp3.OkHttpClient
-import okhttp3.internal.UtilLambda1
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
@@ -211,9 +209,8 @@ class PlayerModuleLambda4(
       (provider1 as AppDatabase_Impl)._podcastsDao.value as PodcastsDao_Impl
     }
     15 -> {
-      scope.resolve(OkHttpClient::class, null, null) as OkHttpClient
+      scope.resolve(OkHttpClient::class, null, null)
       val tree = AsciiCharTree()
-      val defaultScheduler = Dispatchers.Default
       val events = Events()
       events.handlers = Dispatchers.IO
       RssParser(tree, events)
@@ -241,7 +238,6 @@ class PlayerModuleLambda4(
       DownloadPodcastFeed(provider1, provider2, provider3,)
     }
     19 -> {
-      val obsoleteZones = ParsePodcastFeed.obsoleteZones
       val provider1 = scope.resolve(RssParser::class, null, null) as RssParser
       ParsePodcastFeed(provider1)
     }
@@ -293,14 +289,13 @@ class PlayerModuleLambda4(
       val apiSecret = provider1.getString(R.string.podcastindex_secret)
       var client: PodcastIndexClient? = null
       // This literal is the user agent. Because it is not blank, the client is always built here.
-      // A blank value would instead reach UtilLambda1.illegalArgument, leave client null, and
-      // return null from this branch.
+      // A blank value would instead throw IllegalArgumentException.
       if ("HomerPlayer2/1.5.12".isNotBlank()) {
         val config = PodcastIndexClientConfig()
-        config.httpClientBuilder = HandshakePeerCertificates2(17, PodcastsUiModuleLambda0(provider2, 0))
+        config.httpClientBuilder = PodcastsUiModuleLambda0(provider2, 0)
         client = PodcastIndexClient(`HttpClientKt$installRetryPlugin$1`(apiKey, apiSecret, config), config)
       } else {
-        UtilLambda1.illegalArgument("User agent cannot be blank")
+        throw IllegalArgumentException("User agent cannot be blank")
       }
       client
     }
