@@ -169,43 +169,43 @@ fun appModuleDefinitions() : Module {
     }
 }
 
-fun ksp_getHomerPlayerUiVM(p0: Scope): HomerPlayerUiVM {
+fun ksp_getHomerPlayerUiVM(scope: Scope): HomerPlayerUiVM {
     // The "uiSettings" dependency has no explicit type; it is inferred from the constructor
     // parameter, so the registered type must match it.
-    return HomerPlayerUiVM(p0.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),p0.get(qualifier = StringQualifier("uiSettings")),p0.get<AppReviewOpportunity>())
+    return HomerPlayerUiVM(scope.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),scope.get(qualifier = StringQualifier("uiSettings")),scope.get<AppReviewOpportunity>())
 }
 
-fun ksp_getAppOnboardingDelegate(p0: Scope): AppOnboardingDelegate {
-    return AppOnboardingDelegate(p0.get<CoroutineScope>(),p0.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),p0.get(qualifier = StringQualifier("uiSettings")),p0.get<LocaleProvider>())
+fun ksp_getAppOnboardingDelegate(scope: Scope): AppOnboardingDelegate {
+    return AppOnboardingDelegate(scope.get<CoroutineScope>(),scope.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),scope.get(qualifier = StringQualifier("uiSettings")),scope.get<LocaleProvider>())
 }
 
-fun ksp_getAppPresentPlayButton(p0: Scope): AppPresentPlayButton {
-    return AppPresentPlayButton(p0.get<CoroutineScope>(),p0.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")))
+fun ksp_getAppPresentPlayButton(scope: Scope): AppPresentPlayButton {
+    return AppPresentPlayButton(scope.get<CoroutineScope>(),scope.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")))
 }
 
-fun ksp_getAppPresentSwipeGesture(p0: Scope): AppPresentSwipeGesture {
-    return AppPresentSwipeGesture(p0.get<CoroutineScope>(),p0.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),p0.get<NoAnalytics>())
+fun ksp_getAppPresentSwipeGesture(scope: Scope): AppPresentSwipeGesture {
+    return AppPresentSwipeGesture(scope.get<CoroutineScope>(),scope.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),scope.get<NoAnalytics>())
 }
 
-fun ksp_getClock(p0: Scope): DefaultClock {
+fun ksp_getClock(scope: Scope): DefaultClock {
     return DefaultClock()
 }
 
-fun ksp_getMainActivityViewModel(p0: Scope): MainActivityViewModel {
-    return MainActivityViewModel(p0.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),p0.get<IsFullKioskEnabled>(),p0.get<AudiobooksUpdater>(),p0.get(qualifier = StringQualifier("uiSettings")))
+fun ksp_getMainActivityViewModel(scope: Scope): MainActivityViewModel {
+    return MainActivityViewModel(scope.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),scope.get<IsFullKioskEnabled>(),scope.get<AudiobooksUpdater>(),scope.get(qualifier = StringQualifier("uiSettings")))
 }
 
-fun ksp_getAppModule(p0: Scope): AppModule {
-    val s = p0.get<CoroutineScope>()
+fun ksp_getAppModule(scope: Scope): AppModule {
+    val coroutineScope = scope.get<CoroutineScope>()
 
-    val dataStore = p0.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState"))
+    val dataStore = scope.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState"))
 
     // Clock is a single, so writes to nowMs here reach the Clock other definitions get.
-    val clock = p0.get<Clock>()
-    // AppModule is returned before the collector runs, so nowMs is assigned asynchronously on s
-    // and keeps updating until s is cancelled.
+    val clock = scope.get<Clock>()
+    // AppModule is returned before the collector runs, so nowMs is assigned asynchronously on
+    // coroutineScope and keeps updating until coroutineScope is cancelled.
     return AppModule().also {
-        s.launch {
+        coroutineScope.launch {
             // Only changes to welcomeTutorialShown pass through, so edits to other StoredAppState
             // fields don't reassign nowMs; the first stored value always passes, setting the
             // initial value.
@@ -221,113 +221,113 @@ fun ksp_getAppModule(p0: Scope): AppModule {
     }
 }
 
-fun ksp_getSetUiMode(p0: Scope): SetUiMode {
-    return SetUiMode(p0.get<CoroutineScope>(), p0.get<Context>(), p0.get(qualifier = StringQualifier("uiSettings")))
+fun ksp_getSetUiMode(scope: Scope): SetUiMode {
+    return SetUiMode(scope.get<CoroutineScope>(), scope.get<Context>(), scope.get(qualifier = StringQualifier("uiSettings")))
 }
 
-fun ksp_getStoredAppStateMigration1_2(p0: Scope): StoredAppStateMigration1_2 {
-    return StoredAppStateMigration1_2(p0.get<DefaultVersionUpdate>())
+fun ksp_getStoredAppStateMigration1_2(scope: Scope): StoredAppStateMigration1_2 {
+    return StoredAppStateMigration1_2(scope.get<DefaultVersionUpdate>())
 }
 
-fun ksp_getStoredAppStateMigration2_3(p0: Scope): StoredAppStateMigration2_3 {
-    return StoredAppStateMigration2_3(p0.get<DefaultVersionUpdate>())
+fun ksp_getStoredAppStateMigration2_3(scope: Scope): StoredAppStateMigration2_3 {
+    return StoredAppStateMigration2_3(scope.get<DefaultVersionUpdate>())
 }
 
-fun ksp_getNoAnalytics(p0: Scope): NoAnalytics {
+fun ksp_getNoAnalytics(scope: Scope): NoAnalytics {
     // Dependencies are still resolved even though NoAnalytics doesn't keep them.
-    p0.get<CoroutineScope>()
-    p0.get<AppAnalyticsDelegate>()
+    scope.get<CoroutineScope>()
+    scope.get<AppAnalyticsDelegate>()
     return NoAnalytics()
 }
 
-fun ksp_getSingleProcessDataStore(p0: Scope): SingleProcessDataStore<StoredAppState> {
-    val context = p0.get<Context>()
-    val coroutineScope = p0.get<CoroutineScope>()
-    val dispatcherProvider = p0.get<DispatcherProvider>()
-    val json = p0.get<Json>(qualifier = StringQualifier("localstorage_json"))
-    val versionUpdate = p0.get<DefaultVersionUpdate>()
+fun ksp_getSingleProcessDataStore(scope: Scope): SingleProcessDataStore<StoredAppState> {
+    val context = scope.get<Context>()
+    val coroutineScope = scope.get<CoroutineScope>()
+    val dispatcherProvider = scope.get<DispatcherProvider>()
+    val json = scope.get<Json>(qualifier = StringQualifier("localstorage_json"))
+    val versionUpdate = scope.get<DefaultVersionUpdate>()
     // StoredAppState(false, false, false, 0L, 0L) is the value used when no stored data exists
     // yet. Migrations run in list order, 1_2 before 2_3; they are built here directly, not through
     // their factory definitions.
     return createDataStore(context, coroutineScope, dispatcherProvider, json, "appState", StoredAppState(false, false, false, 0L, 0L), StoredAppState.serializer(), listOf(StoredAppStateMigration1_2(versionUpdate), StoredAppStateMigration2_3(versionUpdate)))
 }
 
-fun ksp_getAppReviewOpportunity(p0: Scope): AppReviewOpportunity {
+fun ksp_getAppReviewOpportunity(scope: Scope): AppReviewOpportunity {
     return AppReviewOpportunity()
 }
 
-fun ksp_getMenuHostHelper(p0: Scope): MenuHostHelper {
+fun ksp_getMenuHostHelper(scope: Scope): MenuHostHelper {
     // The last dependency is resolved on first access, not at construction; its type is inferred
     // from the constructor parameter.
-    return MenuHostHelper(p0.get<CoroutineScope>(),p0.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),p0.get<AppReviewOpportunity>(),p0.get<CurrentActivity>(),p0.get<NoopReviewRequester>(),p0.get<Clock>(),lazy { p0.get() })
+    return MenuHostHelper(scope.get<CoroutineScope>(),scope.get<SingleProcessDataStore<StoredAppState>>(qualifier = StringQualifier("appState")),scope.get<AppReviewOpportunity>(),scope.get<CurrentActivity>(),scope.get<NoopReviewRequester>(),scope.get<Clock>(),lazy { scope.get() })
 }
 
-fun ksp_getNoopReviewRequester(p0: Scope): NoopReviewRequester {
+fun ksp_getNoopReviewRequester(scope: Scope): NoopReviewRequester {
     return NoopReviewRequester()
 }
 
-fun ksp_getAudiobookFolderManager(p0: Scope): AudiobookFolderManager {
-    return AudiobookFolderManager(p0.get<CoroutineScope>(),p0.get<ContentResolver>(),p0.get<AudiobookFoldersDao_Impl>(),p0.get<AudiobooksDao_Impl>())
+fun ksp_getAudiobookFolderManager(scope: Scope): AudiobookFolderManager {
+    return AudiobookFolderManager(scope.get<CoroutineScope>(),scope.get<ContentResolver>(),scope.get<AudiobookFoldersDao_Impl>(),scope.get<AudiobooksDao_Impl>())
 }
 
-fun ksp_getAudiobooksUpdater(p0: Scope): AudiobooksUpdater {
-    return AudiobooksUpdater(p0.get<CoroutineScope>(),p0.get<AudiobookFoldersDao_Impl>(),p0.get<AudiobooksDao_Impl>(),p0.get<Scanner>(),p0.get<ValidateAudiobooksFolders>())
+fun ksp_getAudiobooksUpdater(scope: Scope): AudiobooksUpdater {
+    return AudiobooksUpdater(scope.get<CoroutineScope>(),scope.get<AudiobookFoldersDao_Impl>(),scope.get<AudiobooksDao_Impl>(),scope.get<Scanner>(),scope.get<ValidateAudiobooksFolders>())
 }
 
-fun ksp_getScanner(p0: Scope): Scanner {
-    return Scanner(p0.get<ContentResolver>(),p0.get<DispatcherProvider>())
+fun ksp_getScanner(scope: Scope): Scanner {
+    return Scanner(scope.get<ContentResolver>(),scope.get<DispatcherProvider>())
 }
 
-fun ksp_getValidateAudiobooksFolders(p0: Scope): ValidateAudiobooksFolders {
+fun ksp_getValidateAudiobooksFolders(scope: Scope): ValidateAudiobooksFolders {
     // AudiobookFolderManager is a factory, so this validator gets its own manager instance.
-    return ValidateAudiobooksFolders(p0.get<Context>(),p0.get<DispatcherProvider>(),p0.get<ContentResolver>(),p0.get<AudiobookFoldersDao_Impl>(),p0.get<AudiobookFolderManager>())
+    return ValidateAudiobooksFolders(scope.get<Context>(),scope.get<DispatcherProvider>(),scope.get<ContentResolver>(),scope.get<AudiobookFoldersDao_Impl>(),scope.get<AudiobookFolderManager>())
 }
 
-fun ksp_getAudiobookFoldersDao(p0: Scope): AudiobookFoldersDao_Impl {
+fun ksp_getAudiobookFoldersDao(scope: Scope): AudiobookFoldersDao_Impl {
     // The DAO is created lazily by the database implementation.
-    return (p0.get<AudiobookFoldersDatabase>() as AppDatabase_Impl)._audiobookFoldersDao.value
+    return (scope.get<AudiobookFoldersDatabase>() as AppDatabase_Impl)._audiobookFoldersDao.value
 }
 
-fun ksp_getAudiobookFoldersSettingsViewStateFlow(p0: Scope): AudiobookFoldersSettingsViewStateFlow {
-    return AudiobookFoldersSettingsViewStateFlow(p0.get<AudiobookFoldersDao_Impl>(),p0.get<AudiobookFoldersViewStateFlow>())
+fun ksp_getAudiobookFoldersSettingsViewStateFlow(scope: Scope): AudiobookFoldersSettingsViewStateFlow {
+    return AudiobookFoldersSettingsViewStateFlow(scope.get<AudiobookFoldersDao_Impl>(),scope.get<AudiobookFoldersViewStateFlow>())
 }
 
-fun ksp_getAudiobookFoldersViewStateFlow(p0: Scope): AudiobookFoldersViewStateFlow {
-    return AudiobookFoldersViewStateFlow(p0.get<DispatcherProvider>(),p0.get<AudiobookFoldersDao_Impl>(),p0.get<SamplesInstallController>(),p0.get<AudiobooksFolderName>(),p0.get<AudiobooksUpdater>())
+fun ksp_getAudiobookFoldersViewStateFlow(scope: Scope): AudiobookFoldersViewStateFlow {
+    return AudiobookFoldersViewStateFlow(scope.get<DispatcherProvider>(),scope.get<AudiobookFoldersDao_Impl>(),scope.get<SamplesInstallController>(),scope.get<AudiobooksFolderName>(),scope.get<AudiobooksUpdater>())
 }
 
-fun ksp_getAudiobooksFolderEditViewModel(p0: Scope, p1: ParametersHolder): AudiobooksFolderEditViewModel {
+fun ksp_getAudiobooksFolderEditViewModel(scope: Scope, params: ParametersHolder): AudiobooksFolderEditViewModel {
     // Parameter 0 comes from the caller's parametersOf; the rest come from the container.
-    return AudiobooksFolderEditViewModel(p1.elementAt<Uri>(0, Uri::class),p0.get<CoroutineScope>(),p0.get<AudiobooksFolderName>(),p0.get<AudiobookFoldersDao_Impl>(),p0.get<AudiobooksDao_Impl>())
+    return AudiobooksFolderEditViewModel(params.elementAt<Uri>(0, Uri::class),scope.get<CoroutineScope>(),scope.get<AudiobooksFolderName>(),scope.get<AudiobookFoldersDao_Impl>(),scope.get<AudiobooksDao_Impl>())
 }
 
-fun ksp_getAudiobooksFolderName(p0: Scope): AudiobooksFolderName {
-    return AudiobooksFolderName(p0.get<Context>())
+fun ksp_getAudiobooksFolderName(scope: Scope): AudiobooksFolderName {
+    return AudiobooksFolderName(scope.get<Context>())
 }
 
-fun ksp_getDrawResult(p0: Scope): DrawResult {
+fun ksp_getDrawResult(scope: Scope): DrawResult {
     // The "utility" dependency is resolved only when the lazy value is first read.
-    return DrawResult(p0.get<CoroutineScope>(),lazy { p0.get(qualifier = StringQualifier("utility")) },p0.get<AudiobooksDao_Impl>())
+    return DrawResult(scope.get<CoroutineScope>(),lazy { scope.get(qualifier = StringQualifier("utility")) },scope.get<AudiobooksDao_Impl>())
 }
 
-fun ksp_getAudiobooksDao(p0: Scope): AudiobooksDao_Impl {
+fun ksp_getAudiobooksDao(scope: Scope): AudiobooksDao_Impl {
     // The DAO is created lazily by the database implementation.
-    return (p0.get<AudiobooksDatabase>() as AppDatabase_Impl)._audiobooksDao.value
+    return (scope.get<AudiobooksDatabase>() as AppDatabase_Impl)._audiobooksDao.value
 }
 
-fun ksp_getVibratorProvider(p0: Scope): VibratorProvider {
-    return VibratorProvider(p0.get<Context>())
+fun ksp_getVibratorProvider(scope: Scope): VibratorProvider {
+    return VibratorProvider(scope.get<Context>())
 }
 
-fun ksp_getDefaultDispatcherProvider(p0: Scope): DefaultDispatcherProvider {
+fun ksp_getDefaultDispatcherProvider(scope: Scope): DefaultDispatcherProvider {
     return DefaultDispatcherProvider()
 }
 
-fun ksp_getDefaultLocaleProvider(p0: Scope): DefaultLocaleProvider {
-    return DefaultLocaleProvider(p0.get<Context>())
+fun ksp_getDefaultLocaleProvider(scope: Scope): DefaultLocaleProvider {
+    return DefaultLocaleProvider(scope.get<Context>())
 }
 
-fun ksp_getAudioManager(p0: Scope): AudioManager {
+fun ksp_getAudioManager(scope: Scope): AudioManager {
     // A null from getSystemService makes the cast throw here instead of returning null.
-    return p0.get<Context>().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    return scope.get<Context>().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 }

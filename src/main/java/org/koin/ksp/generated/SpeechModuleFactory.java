@@ -115,8 +115,7 @@ public final class SpeechModuleFactory implements Function2 {
                 // The Json instance must be resolved with the "localstorage_json" qualifier, the
                 // same one cases 2 and 3 use. All three stores then go through an instance
                 // registered under that name.
-                StringQualifier qualifier = new StringQualifier("localstorage_json");
-                Json json = (Json) scope5.resolve(Reflection.getOrCreateKotlinClass(Json.class), null, qualifier);
+                Json json = (Json) scope5.resolve(Reflection.getOrCreateKotlinClass(Json.class), null, new StringQualifier("localstorage_json"));
                 DefaultVersionUpdate defaultVersionUpdate = (DefaultVersionUpdate) scope5.resolve(Reflection.getOrCreateKotlinClass(DefaultVersionUpdate.class), null, null);
                 LocaleProvider localeProvider = (LocaleProvider) scope5.resolve(Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, null);
                 UiSettings$Companion companion = UiSettings.Companion;
@@ -124,11 +123,11 @@ public final class SpeechModuleFactory implements Function2 {
                 // UiSettings argument falls back to Long.MAX_VALUE (9223372036854775807), so the
                 // default object never holds a null there.
                 Long migrated = UiSettings$Companion.migrate(null);
-                long longValue = migrated != null ? migrated.longValue() : Long.MAX_VALUE;
+                long fullKioskModeUntilMs = migrated != null ? migrated.longValue() : Long.MAX_VALUE;
                 // This is the only store built with a migration list. UiSettingsMigration1_2 gets
                 // the DefaultVersionUpdate and LocaleProvider resolved above. The UiSettings
                 // object passed here is the default value, used alongside that migration.
-                return CreateDataStoreKt.createDataStore(appContext3, scope6, dispatcherProvider, json, "uiSettings", new UiSettings(null, false, longValue, false, false, new PlayerUiSettings(), false, true, null, ScreenOrientation.AUTO, false, UiThemeMode.SYSTEM), companion.serializer(), CollectionsKt.listOf(new UiSettingsMigration1_2(defaultVersionUpdate, localeProvider)));
+                return CreateDataStoreKt.createDataStore(appContext3, scope6, dispatcherProvider, json, "uiSettings", new UiSettings(null, false, fullKioskModeUntilMs, false, false, new PlayerUiSettings(), false, true, null, ScreenOrientation.AUTO, false, UiThemeMode.SYSTEM), companion.serializer(), CollectionsKt.listOf(new UiSettingsMigration1_2(defaultVersionUpdate, localeProvider)));
             case 5:
                 Scope scope7 = (Scope) obj;
                 // The lockdown screen reads and writes the store registered as "uiSettings", the
@@ -196,16 +195,16 @@ public final class SpeechModuleFactory implements Function2 {
     }
 
     /**
-     * i must be one of the case numbers in invoke. Any other value builds a SpeechTestViewModel.
+     * classId must be one of the case numbers in invoke. Any other value builds a SpeechTestViewModel.
      */
-    public SpeechModuleFactory(int i) {
-        this.$r8$classId = i;
+    public SpeechModuleFactory(int classId) {
+        this.$r8$classId = classId;
     }
 
     /**
      * eventDefinition is accepted but not stored. Only the id decides what invoke builds.
      */
-    public SpeechModuleFactory(EventDefinition eventDefinition, int i) {
-        this.$r8$classId = i;
+    public SpeechModuleFactory(EventDefinition eventDefinition, int classId) {
+        this.$r8$classId = classId;
     }
 }
