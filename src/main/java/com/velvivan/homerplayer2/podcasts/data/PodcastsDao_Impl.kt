@@ -431,12 +431,11 @@ public class PodcastsDao_Impl(
    * episodes that existed at that moment. A podcast without episodes returns an empty list.
    */
   public override suspend fun deletePodcast(feedUri: String): List<String> {
-    val _result: List<PodcastEpisode> = performSuspending(__db, true, false) { _connection ->
+    val _storedEpisodes: List<PodcastEpisode> = performSuspending(__db, true, false) { _connection ->
         fetchPodcastEpisodesByFeedUri(feedUri, _connection)
     }
     performSuspending(__db, false, true, PodcastsDao_ImplDeletePodcastLambda(feedUri))
-    val _fileIds: List<String> = _result.map { it.fileId }
-    return _fileIds
+    return _storedEpisodes.map { it.fileId }
   }
 
   public override suspend fun setLastUpdateTimeAndEtag(
@@ -478,7 +477,7 @@ public class PodcastsDao_Impl(
     check(episodes.all { it.feedUri == feedUri })
     // Stored episodes are read before the insert and delete, so the result still holds rows that
     // those steps remove. Read, insert and delete each run in their own performSuspending call.
-    val _result: List<PodcastEpisode> = performSuspending(__db, true, false) { _connection ->
+    val _storedEpisodes: List<PodcastEpisode> = performSuspending(__db, true, false) { _connection ->
         fetchPodcastEpisodesByFeedUri(feedUri, _connection)
     }
     // INSERT OR IGNORE keeps any stored row that conflicts on a key, so episodes already present
@@ -515,16 +514,16 @@ public class PodcastsDao_Impl(
     // fileId, not uri. Example: stored fileIds a, b, c and new fileIds b, d return a and c. An id
     // that a new episode still uses is never returned, even if that episode has a different uri,
     // nor is the id of a stored row that the insert kept because its uri is still listed.
-    val _episodesToDelete: List<String> = _result.map { it.fileId }
-    val _episodesToKeep: List<String> = episodes.map { it.fileId } +
-        _result.filter { it.uri in _uris }.map { it.fileId }
-    val _limit: Int = _episodesToKeep.size
+    val _storedFileIds: List<String> = _storedEpisodes.map { it.fileId }
+    val _keptFileIds: List<String> = episodes.map { it.fileId } +
+        _storedEpisodes.filter { it.uri in _uris }.map { it.fileId }
+    val _keptCount: Int = _keptFileIds.size
     // With an empty new list, SQLite treats NOT IN () as true, so the delete removed every episode
     // of this feed and every previously stored file id is returned.
-    return if (_limit == 0) {
-      _episodesToDelete.toList()
+    return if (_keptCount == 0) {
+      _storedFileIds.toList()
     } else {
-      _episodesToDelete.filterNot { it in _episodesToKeep }
+      _storedFileIds.filterNot { it in _keptFileIds }
     }
   }
 
