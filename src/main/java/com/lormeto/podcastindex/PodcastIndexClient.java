@@ -15,14 +15,14 @@ public final class PodcastIndexClient {
      * Builds a new client on the builder's engine, with a copy of its user config plus the retry
      * plugin. The engine-ownership flag carries over unchanged.
      */
-    public PodcastIndexClient(HttpClientKt$installRetryPlugin$1 httpClientKt$installRetryPlugin$1, PodcastIndexClientConfig podcastIndexClientConfig) {
+    public PodcastIndexClient(HttpClientKt$installRetryPlugin$1 installRetryPlugin, PodcastIndexClientConfig podcastIndexClientConfig) {
         HttpClient client = (HttpClient) podcastIndexClientConfig.httpClientBuilder.invoke();
         // Throws NullPointerException if the builder returns null.
         client.getClass();
         OkHttpEngine httpClientEngine = client.engine;
         HttpClientConfig httpClientConfig = new HttpClientConfig();
         httpClientConfig.plusAssign(client.userConfig);
-        httpClientKt$installRetryPlugin$1.invoke(httpClientConfig);
+        installRetryPlugin.invoke(httpClientConfig);
         HttpClient httpClient = new HttpClient(httpClientEngine, httpClientConfig, client.manageEngine);
         // Both services share the same client.
         this.podcasts = new Search(httpClient);
