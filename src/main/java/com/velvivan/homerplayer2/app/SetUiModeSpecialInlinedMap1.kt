@@ -1,7 +1,6 @@
 package com.velvivan.homerplayer2.app
 
 import com.velvivan.homerplayer2.podcastsui.PodcastEditViewModelSpecialInlinedMap2Collector
-import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
@@ -48,10 +47,7 @@ class SetUiModeSpecialInlinedMap1(
             21 -> upstream.collect(PodcastEditViewModelSpecialInlinedMap2Collector(collector, 6))
             22 -> upstream.collect(PodcastEditViewModelSpecialInlinedMap2Collector(collector, 9))
             23 -> upstream.collect(PodcastEditViewModelSpecialInlinedMap2Collector(collector, 10))
-            // The counter is created inside collect so that each collection starts counting from
-            // zero.
             24 -> {
-                val skipped = IntRef()
                 // Any classId outside 0..24, including negative values, reaches the final branch
                 // rather than failing.
                 upstream.drop(1).collect(collector)

@@ -2,7 +2,6 @@ package com.velvivan.homerplayer2.podcastsui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
@@ -25,7 +24,7 @@ object PodcastSearchKt {
             TextKt.Text_Nvy7gAk(
                 result.author,
                 null,
-                (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).secondary,
+                composer.consume(ColorSchemeKt.LocalColorScheme).secondary,
                 0L,
                 0L,
                 null,

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
 import com.velvivan.homerplayer2.base.ui.theme.DimensionKt
-import com.velvivan.homerplayer2.base.ui.theme.Dimensions
 import com.velvivan.homerplayer2.podcastsui.usecases.PodcastSearchResult
 
 // Lazy list item showing a clickable search result; classId selects the group key and click action variant.
@@ -58,7 +57,7 @@ class PodcastSearchItemContent(
                         ImageKt.`clickable_oSLSa3U$default`(15, Modifier.Companion, null, onClick as Function0<*>, false),
                         1.0f
                     ),
-                    (composer.consume(DimensionKt.LocalDimensions) as Dimensions).screenHorizPadding,
+                    composer.consume(DimensionKt.LocalDimensions).screenHorizPadding,
                     16.0f
                 ),
                 composer,

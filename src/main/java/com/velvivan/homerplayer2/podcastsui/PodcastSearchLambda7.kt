@@ -3,7 +3,6 @@ package com.velvivan.homerplayer2.podcastsui
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.LazyItemScopeImpl
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
@@ -12,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.velvivan.homerplayer2.R
 import com.velvivan.homerplayer2.base.ui.theme.DimensionKt
-import com.velvivan.homerplayer2.base.ui.theme.Dimensions
 
 // Lazy list item body; classId selects the results header or the fatal error item.
 class PodcastSearchLambda7(
@@ -43,22 +41,22 @@ class PodcastSearchLambda7(
                     composer.end(false)
                     val colorScheme = composer.consume(
                         ColorSchemeKt.LocalColorScheme
-                    ) as ColorScheme
+                    )
                     val color = colorScheme.secondary
-                    val modifier2 = SizeKt.fillMaxWidth(
+                    val fullWidthModifier = SizeKt.fillMaxWidth(
                         modifier,
                         1.0f
                     )
                     // Horizontal and vertical padding both come from LocalDimensions, read once
                     // for each.
                     val paddingModifier = SpacerKt.padding_VpY3zN4(
-                        modifier2,
-                        (composer.consume(
+                        fullWidthModifier,
+                        composer.consume(
                             DimensionKt.LocalDimensions
-                        ) as Dimensions).screenHorizPadding,
-                        (composer.consume(
+                        ).screenHorizPadding,
+                        composer.consume(
                             DimensionKt.LocalDimensions
-                        ) as Dimensions).screenVertPadding
+                        ).screenVertPadding
                     )
                     TextKt.Text_Nvy7gAk(
                         text,
@@ -85,16 +83,16 @@ class PodcastSearchLambda7(
                 if (!composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier2 = SizeKt.fillMaxWidth(
+                    val fullWidthModifier = SizeKt.fillMaxWidth(
                         modifier,
                         1.0f
                     )
                     // Only horizontal screen padding is taken from the dimensions here.
                     val paddingModifier = SpacerKt.`padding_VpY3zN4$default`(
-                        modifier2,
-                        (composer.consume(
+                        fullWidthModifier,
+                        composer.consume(
                             DimensionKt.LocalDimensions
-                        ) as Dimensions).screenHorizPadding,
+                        ).screenHorizPadding,
                         0.0f,
                         2
                     )

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
@@ -42,7 +41,7 @@ class SettingsDialogContentLambda(
 		} else {
 			val companion: Modifier.Companion = Modifier.Companion
 			// 24dp horizontal and 16dp vertical padding around the column.
-			val width: Modifier = SpacerKt.width(SpacerKt.padding_VpY3zN4(companion, 24f, 16f))
+			val columnModifier: Modifier = SpacerKt.width(SpacerKt.padding_VpY3zN4(companion, 24f, 16f))
 			val spacing: Float = 8f
 			// Children are separated by an 8dp gap and aligned to the start.
 			val columnMeasurePolicy: ColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(
@@ -56,7 +55,7 @@ class SettingsDialogContentLambda(
 			val currentCompositionLocalScope: PersistentCompositionLocalHashMap =
 				composer.currentCompositionLocalScope()
 			val materializeModifier: Modifier =
-				AbsoluteAlignment.materializeModifier(composer, width)
+				AbsoluteAlignment.materializeModifier(composer, columnModifier)
 			val companion2: ComposeUiNode.Companion = ComposeUiNode.Companion
 			val constructor = companion2.Constructor
 			composer.startReusableNode()
@@ -109,11 +108,11 @@ class SettingsDialogContentLambda(
 				0,
 				262140
 			)
-			val fillMaxWidth: Modifier = SizeKt.fillMaxWidth(companion, 1f)
+			val confirmButtonModifier: Modifier = SizeKt.fillMaxWidth(companion, 1f)
 			val confirmContent: ComposableLambdaImpl = SettingsTtsKt.`lambda$654917201`
 			ButtonKt.Button(
 				onConfirm,
-				fillMaxWidth,
+				confirmButtonModifier,
 				false,
 				null,
 				null,
@@ -129,16 +128,16 @@ class SettingsDialogContentLambda(
 			val colorSchemeLocal = ColorSchemeKt.LocalColorScheme
 			// Cancel uses the default outlined colours with only the content colour replaced by
 			// inverseOnSurface. Unspecified keeps the defaults for the other slots.
-			val inverseOnSurface: Long = (composer.consume(colorSchemeLocal) as ColorScheme).inverseOnSurface
+			val inverseOnSurface: Long = composer.consume(colorSchemeLocal).inverseOnSurface
 			val unspecified: Long = Color.Unspecified
 			val outlinedButtonColors: ButtonColors = ButtonDefaults
-				.`getDefaultOutlinedButtonColors$material3`(composer.consume(colorSchemeLocal) as ColorScheme)
+				.`getDefaultOutlinedButtonColors$material3`(composer.consume(colorSchemeLocal))
 				.copy_jRlVdoo(unspecified, inverseOnSurface, unspecified, unspecified)
-			val fillMaxWidth2: Modifier = SizeKt.fillMaxWidth(companion, 1f)
+			val cancelButtonModifier: Modifier = SizeKt.fillMaxWidth(companion, 1f)
 			val cancelContent: ComposableLambdaImpl = SettingsTtsKt.`lambda$1199557971`
 			ButtonKt.OutlinedButton(
 				onCancel,
-				fillMaxWidth2,
+				cancelButtonModifier,
 				false,
 				null,
 				outlinedButtonColors,

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.text.`BasicTextKt$$ExternalSyntheticLambda1`
 import androidx.compose.material3.`ButtonKt$$ExternalSyntheticLambda1`
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
@@ -22,7 +21,6 @@ import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.BiasAbsoluteAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
@@ -34,9 +32,7 @@ import androidx.room.Room
 
 import com.velvivan.homerplayer2.R
 import com.velvivan.homerplayer2.base.ui.theme.DimensionKt
-import com.velvivan.homerplayer2.base.ui.theme.Dimensions
 import com.velvivan.homerplayer2.battery.`BatteryIconKt$$ExternalSyntheticLambda4`
-import com.velvivan.homerplayer2.fullkioskmode.LockTaskWindowInsetsKt
 import com.velvivan.homerplayer2.player.ui.PlayerActions
 import com.velvivan.homerplayer2.settingsdata.PlayerUiSettings
 import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleState
@@ -47,20 +43,20 @@ import com.velvivan.homerplayer2.utils.`ComposeUtilsKt$blockTouchEvents$1`
  * states, with a fading overlay and drag handles on top.
  */
 class SettingsLayoutPageLambda(
-	val maxPadding: Float,
-	val maxBorder: Float,
-	val startPaddingState: State<*>,
-	val endPaddingState: State<*>,
+	val maxHorizontalPadding: Float,
+	val maxBottomPadding: Float,
+	val horizontalPaddingState: State<*>,
+	val bottomPaddingState: State<*>,
 	val showBook: Boolean,
 	val settings: PlayerUiSettings,
-	val leftHandleState: LayoutSizeDragHandleState,
-	val rightHandleState: LayoutSizeDragHandleState,
-	val content: Function4<*, *, *, *, *>,
+	val sideHandleState: LayoutSizeDragHandleState,
+	val bottomHandleState: LayoutSizeDragHandleState,
+	val onConfirm: Function4<*, *, *, *, *>,
 	val handleState4: LayoutSizeDragHandleState,
 	val handleState5: LayoutSizeDragHandleState,
 	val handleState6: LayoutSizeDragHandleState,
 	val handleState7: LayoutSizeDragHandleState,
-	val onClick: Function0<Unit>
+	val onCancel: Function0<Unit>
 ) : Function4<SharedTransitionScopeImpl, Modifier, GapComposer, Int, Unit> {
 	override fun invoke(
 		scope: SharedTransitionScopeImpl,
@@ -86,29 +82,29 @@ class SettingsLayoutPageLambda(
 			// Each drag value is clamped into 0..limit, so dragging past either end gives no
 			// negative or oversized inset. For example, -5 becomes 0, and 40 with a limit of 32
 			// becomes 32.
-			val modifier2: Modifier = SpacerKt.`absolutePadding_qDBjuR0$default`(
+			val paddedModifier: Modifier = SpacerKt.`absolutePadding_qDBjuR0$default`(
 				modifier,
 				Room.coerceIn(
-					(startPaddingState.value as Dp).value,
+					(horizontalPaddingState.value as Dp).value,
 					0f,
-					maxPadding
+					maxHorizontalPadding
 				),
 				Room.coerceIn(
-					(startPaddingState.value as Dp).value,
+					(horizontalPaddingState.value as Dp).value,
 					0f,
-					maxPadding
+					maxHorizontalPadding
 				),
 				Room.coerceIn(
-					(endPaddingState.value as Dp).value,
+					(bottomPaddingState.value as Dp).value,
 					0f,
-					maxBorder
+					maxBottomPadding
 				)
 			)
 			// The background is added after the padding, so it fills only the inner area left by
 			// the margins.
 			val backgroundModifier: Modifier = ImageKt.background_bw27NRU(
-				modifier2,
-				(composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).background,
+				paddedModifier,
+				composer.consume(ColorSchemeKt.LocalColorScheme).background,
 				ColorKt.RectangleShape
 			)
 			val maybeCachedBoxMeasurePolicy: MeasurePolicy =
@@ -158,19 +154,18 @@ class SettingsLayoutPageLambda(
 			)
 			val stringResource: String =
 				ChangeList.stringResource(R.string.settings_ui_player_ui_book_title, composer)
-			val lockTaskEnabledLocal = LockTaskWindowInsetsKt.LocalLockTaskEnabled
 			val composedFactory = `BatteryIconKt$$ExternalSyntheticLambda4`(14)
 			val companion2: Modifier.Companion = Modifier.Companion
 			val navigationBarsPadding: Modifier =
 				SpacerKt.navigationBarsPadding(AbsoluteAlignment.`composed$default`(companion2, composedFactory))
 			val dimensionsLocal = DimensionKt.LocalDimensions
-			val p: Modifier = SpacerKt.padding_VpY3zN4(
+			val screenPaddedModifier: Modifier = SpacerKt.padding_VpY3zN4(
 				navigationBarsPadding,
-				(composer.consume(dimensionsLocal) as Dimensions).screenHorizPadding,
-				(composer.consume(dimensionsLocal) as Dimensions).screenVertPadding
+				composer.consume(dimensionsLocal).screenHorizPadding,
+				composer.consume(dimensionsLocal).screenVertPadding
 			)
 			val pointerInput: Modifier = SuspendingPointerInputFilterKt.pointerInput(
-				p,
+				screenPaddedModifier,
 				"block events",
 				`ComposeUtilsKt$blockTouchEvents$1`.INSTANCE
 			)
@@ -211,12 +206,12 @@ class SettingsLayoutPageLambda(
 				Expect_jvmKt.rememberComposableLambda(
 					-2074102473,
 					`DecoratedNavEntriesKt$$ExternalSyntheticLambda0`(
-						content,
+						onConfirm,
 						handleState4,
 						handleState5,
 						handleState6,
 						handleState7,
-						onClick,
+						onCancel,
 						2
 					),
 					composer
@@ -234,23 +229,21 @@ class SettingsLayoutPageLambda(
 			val onHideOverlayChange: Function1<*, *> = rememberedValue2 as Function1<*, *>
 			// The handles sit on the left, right and bottom edges, with navigation bar and inset
 			// padding so they stay clear of system bars.
-			val alignment2: BiasAbsoluteAlignment = AbsoluteAlignment.CenterLeft
 			val boxScopeInstance = BoxScopeInstance
-			val modifier6: Modifier = SpacerKt.windowInsetsPadding(
+			val leftHandleModifier: Modifier = SpacerKt.windowInsetsPadding(
 				SpacerKt.navigationBarsPadding(
 					boxScopeInstance.align(
 						companion2,
-						alignment2
+						AbsoluteAlignment.CenterLeft
 					)
 				),
 				`ButtonKt$$ExternalSyntheticLambda1`(6)
 			)
-			val saver = LayoutSizeDragHandleState.Saver
 			val orientation: Orientation = Orientation.Horizontal
 			ChangeList.LayoutSizeDragHandle_fWhpE4E(
 				orientation,
-				leftHandleState,
-				modifier6,
+				sideHandleState,
+				leftHandleModifier,
 				0L,
 				false,
 				onHideOverlayChange,
@@ -260,7 +253,7 @@ class SettingsLayoutPageLambda(
 			)
 			ChangeList.LayoutSizeDragHandle_fWhpE4E(
 				orientation,
-				leftHandleState,
+				sideHandleState,
 				SpacerKt.windowInsetsPadding(
 					SpacerKt.navigationBarsPadding(
 						boxScopeInstance.align(
@@ -277,7 +270,7 @@ class SettingsLayoutPageLambda(
 				221190,
 				8
 			)
-			val modifier7: Modifier = SpacerKt.windowInsetsPadding(
+			val bottomHandleModifier: Modifier = SpacerKt.windowInsetsPadding(
 				SpacerKt.navigationBarsPadding(
 					boxScopeInstance.align(
 						companion2,
@@ -289,8 +282,8 @@ class SettingsLayoutPageLambda(
 			// The bottom handle drags vertically, while the side handles drag horizontally.
 			ChangeList.LayoutSizeDragHandle_fWhpE4E(
 				Orientation.Vertical,
-				rightHandleState,
-				modifier7,
+				bottomHandleState,
+				bottomHandleModifier,
 				0L,
 				true,
 				onHideOverlayChange,

@@ -85,9 +85,8 @@ public final class SettingsScene implements Scene {
     @Override
     public final Map getMetadata() {
         // The empty map is the fallback whenever the entry carries no metadata.
-        int id = classId;
         Map metadata = MapsKt.emptyMap();
-        switch (id) {
+        switch (classId) {
             case 0:
                 {
                     // Transition specs first; the last entry's own metadata is added on top of them.
