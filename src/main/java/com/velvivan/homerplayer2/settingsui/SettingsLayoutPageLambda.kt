@@ -27,7 +27,6 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
-import androidx.navigation3.runtime.`DecoratedNavEntriesKt$$ExternalSyntheticLambda0`
 import androidx.room.Room
 
 import com.velvivan.homerplayer2.R
@@ -205,7 +204,7 @@ class SettingsLayoutPageLambda(
 				null,
 				Expect_jvmKt.rememberComposableLambda(
 					-2074102473,
-					`DecoratedNavEntriesKt$$ExternalSyntheticLambda0`(
+					SettingsLayoutDialog(
 						onConfirm,
 						handleState4,
 						handleState5,

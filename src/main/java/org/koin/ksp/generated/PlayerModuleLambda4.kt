@@ -57,7 +57,7 @@ import com.velvivan.homerplayer2.samplebooks.SamplesInstaller
 import com.velvivan.homerplayer2.samplebooks.SamplesUnpacker
 import com.velvivan.homerplayer2.utils.Clock
 import com.velvivan.homerplayer2.utils.createDataStore
-import fr.bipi.treessence.file.FileLoggerTreeLog1
+import com.velvivan.homerplayer2.podcasts.PodcastBackgroundRefresh
 import io.ktor.events.Events
 import io.ktor.http.cio.internals.AsciiCharTree
 import kotlinx.coroutines.CoroutineScope
@@ -184,7 +184,7 @@ class PlayerModuleLambda4(
       // scope, not to the returned object, so cancelling that scope cancels the job.
       val tree = AsciiCharTree()
       // Starts the background job right when the instance is created.
-      provider1.launch(block = FileLoggerTreeLog1(provider3, provider1, provider2, provider4, null, 18))
+      provider1.launch(block = PodcastBackgroundRefresh(provider3, provider1, provider2, provider4, null, 18))
       tree
     }
     11 -> {

@@ -1,6 +1,5 @@
 package com.velvivan.homerplayer2.settingsui.nav;
 
-import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -23,7 +22,7 @@ public final class SettingsAbout extends SettingsDestination {
     }
 
     static {
-        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(6);
+        SettingsDestinationSerializerFactory serializerFactory = new SettingsDestinationSerializerFactory(6);
         // With PUBLICATION, racing first callers may each build a serializer, but all callers get
         // the first one stored.
         $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);

@@ -1,6 +1,5 @@
 package com.velvivan.homerplayer2.settingsui.nav;
 
-import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -23,7 +22,7 @@ public final class SettingsContent extends SettingsDestination {
     }
 
     static {
-        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(7);
+        SettingsDestinationSerializerFactory serializerFactory = new SettingsDestinationSerializerFactory(7);
         // Under PUBLICATION mode, concurrent first calls may each run the factory, but only the
         // first stored result is returned.
         $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);

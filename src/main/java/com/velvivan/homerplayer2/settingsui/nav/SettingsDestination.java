@@ -2,7 +2,6 @@ package com.velvivan.homerplayer2.settingsui.nav;
 
 import androidx.navigation3.runtime.NavKey;
 
-import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -21,7 +20,7 @@ public abstract class SettingsDestination implements NavKey {
     public static final Lazy $cachedSerializer$delegate;
 
     static {
-        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(8);
+        SettingsDestinationSerializerFactory serializerFactory = new SettingsDestinationSerializerFactory(8);
         // Same lazy pattern as the subclasses: built once, shared by all readers.
         $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
     }

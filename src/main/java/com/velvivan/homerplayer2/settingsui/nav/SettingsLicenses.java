@@ -1,6 +1,5 @@
 package com.velvivan.homerplayer2.settingsui.nav;
 
-import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -23,7 +22,7 @@ public final class SettingsLicenses extends SettingsDestination {
     }
 
     static {
-        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(10);
+        SettingsDestinationSerializerFactory serializerFactory = new SettingsDestinationSerializerFactory(10);
         // Under PUBLICATION, concurrent first callers may each build one; the first stored value
         // is returned to all.
         $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);

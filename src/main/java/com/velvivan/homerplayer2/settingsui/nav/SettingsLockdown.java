@@ -1,6 +1,5 @@
 package com.velvivan.homerplayer2.settingsui.nav;
 
-import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -23,7 +22,7 @@ public final class SettingsLockdown extends SettingsDestination {
     }
 
     static {
-        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(11);
+        SettingsDestinationSerializerFactory serializerFactory = new SettingsDestinationSerializerFactory(11);
         // PUBLICATION mode allows duplicate construction under a race, but every caller sees the
         // first stored result.
         $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);

@@ -1,6 +1,5 @@
 package com.velvivan.homerplayer2.settingsui.nav;
 
-import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -23,7 +22,7 @@ public final class SettingsNetwork extends SettingsDestination {
     }
 
     static {
-        GMTDate$$ExternalSyntheticLambda0 serializerFactory = new GMTDate$$ExternalSyntheticLambda0(14);
+        SettingsDestinationSerializerFactory serializerFactory = new SettingsDestinationSerializerFactory(14);
         // Concurrent first calls may each run the factory under PUBLICATION, but all callers get
         // the first stored one.
         $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);

@@ -1,15 +1,12 @@
 package com.velvivan.homerplayer2.settingsui.nav;
 
 import androidx.compose.animation.SharedTransitionScopeImpl;
-import androidx.compose.material3.SnackbarHostKt$$ExternalSyntheticLambda0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation3.runtime.NavEntry;
 import androidx.navigation3.scene.Scene;
 import androidx.navigation3.scene.SceneStateKt$$ExternalSyntheticLambda0;
 import androidx.navigation3.ui.NavDisplay$TransitionKey;
 
-import io.ktor.client.HttpClient$$ExternalSyntheticLambda1;
-import io.ktor.http.URLParserKt$$ExternalSyntheticLambda0;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +15,6 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.builders.MapBuilder;
-import kotlin.coroutines.CombinedContext$$ExternalSyntheticLambda0;
 
 /**
  * Scene that shows exactly one NavEntry. classId, fixed by which constructor ran, selects whether
@@ -46,7 +42,7 @@ public final class SettingsScene implements Scene {
         // entries is always the one-element list [entry], so lastOrNull in getMetadata always
         // returns entry.
         entries = CollectionsKt.listOf(entry);
-        SnackbarHostKt$$ExternalSyntheticLambda0 contentLambda = new SnackbarHostKt$$ExternalSyntheticLambda0(this,
+        SharedSettingsSceneContent contentLambda = new SharedSettingsSceneContent(this,
                 sharedTransitionScope, sceneCallback, 13);
         content = new ComposableLambdaImpl(contentLambda, true, -1989514089);
     }
@@ -91,18 +87,18 @@ public final class SettingsScene implements Scene {
                 {
                     // Transition specs first; the last entry's own metadata is added on top of them.
                     MapBuilder builder = new MapBuilder();
-                    HttpClient$$ExternalSyntheticLambda1 transitionSpec = new HttpClient$$ExternalSyntheticLambda1(23);
+                    SettingsSceneTransitionSpec transitionSpec = new SettingsSceneTransitionSpec(23);
                     // Metadata keys are the toString() form of the transition key objects, not the
                     // objects themselves.
                     Map transitionMap = Collections.singletonMap(NavDisplay$TransitionKey.INSTANCE.toString(),
                             transitionSpec);
                     builder.putAll(transitionMap);
-                    HttpClient$$ExternalSyntheticLambda1 popTransitionSpec = new HttpClient$$ExternalSyntheticLambda1(24);
+                    SettingsSceneTransitionSpec popTransitionSpec = new SettingsSceneTransitionSpec(24);
                     Map popTransitionMap = Collections.singletonMap(NavDisplay$TransitionKey.INSTANCE$1.toString(),
                             popTransitionSpec);
                     builder.putAll(popTransitionMap);
-                    CombinedContext$$ExternalSyntheticLambda0 predictivePopTransitionSpec =
-                            new CombinedContext$$ExternalSyntheticLambda0(4);
+                    SettingsScenePredictivePopTransitionSpec predictivePopTransitionSpec =
+                            new SettingsScenePredictivePopTransitionSpec(4);
                     Map predictivePopTransitionMap = Collections.singletonMap(
                             NavDisplay$TransitionKey.INSTANCE$2.toString(), predictivePopTransitionSpec);
                     builder.putAll(predictivePopTransitionMap);
@@ -150,7 +146,7 @@ public final class SettingsScene implements Scene {
         this.entry = entry;
         this.previousEntries = previousEntries;
         entries = CollectionsKt.listOf(entry);
-        URLParserKt$$ExternalSyntheticLambda0 contentLambda = new URLParserKt$$ExternalSyntheticLambda0(26, this);
+        SettingsSceneContent contentLambda = new SettingsSceneContent(26, this);
         content = new ComposableLambdaImpl(contentLambda, true, -890829569);
     }
 }

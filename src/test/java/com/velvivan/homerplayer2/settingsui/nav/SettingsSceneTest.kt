@@ -6,8 +6,6 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.scene.`SceneStateKt$$ExternalSyntheticLambda0`
 import androidx.navigation3.ui.`NavDisplay$TransitionKey`
-import io.ktor.client.`HttpClient$$ExternalSyntheticLambda1`
-import kotlin.coroutines.`CombinedContext$$ExternalSyntheticLambda0`
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -41,9 +39,9 @@ class SettingsSceneTest {
         assertSame(previous, scene.previousEntries)
         val metadata = scene.metadata
         assertEquals(setOf(transition, pop, predictivePop, "other"), metadata.keys)
-        assertTrue(metadata[transition] is `HttpClient$$ExternalSyntheticLambda1`)
+        assertTrue(metadata[transition] is SettingsSceneTransitionSpec)
         assertSame(ownPop, metadata[pop])
-        assertTrue(metadata[predictivePop] is `CombinedContext$$ExternalSyntheticLambda0`)
+        assertTrue(metadata[predictivePop] is SettingsScenePredictivePopTransitionSpec)
     }
 
     @Test

@@ -1,4 +1,4 @@
-package kotlin.coroutines;
+package com.velvivan.homerplayer2.settingsui.nav;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.ContentTransform;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * edge the back swipe started from: 4 while a predictive back gesture pops a settings scene. As on
  * a plain pop, the scene below fades in while the popped one fades out.
  */
-public final class CombinedContext$$ExternalSyntheticLambda0 implements Function2<Object, Object, ContentTransform> {
+public final class SettingsScenePredictivePopTransitionSpec implements Function2<Object, Object, ContentTransform> {
     private final int classId;
 
-    public CombinedContext$$ExternalSyntheticLambda0(int classId) {
+    public SettingsScenePredictivePopTransitionSpec(int classId) {
         this.classId = classId;
     }
 

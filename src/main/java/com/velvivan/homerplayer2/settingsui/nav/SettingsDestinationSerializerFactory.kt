@@ -1,19 +1,5 @@
-package io.ktor.util.date
+package com.velvivan.homerplayer2.settingsui.nav
 
-import com.velvivan.homerplayer2.settingsui.nav.SettingsAbout
-import com.velvivan.homerplayer2.settingsui.nav.SettingsAudiobooksFolderEdit
-import com.velvivan.homerplayer2.settingsui.nav.SettingsContent
-import com.velvivan.homerplayer2.settingsui.nav.SettingsDestination
-import com.velvivan.homerplayer2.settingsui.nav.SettingsLayout
-import com.velvivan.homerplayer2.settingsui.nav.SettingsLicenses
-import com.velvivan.homerplayer2.settingsui.nav.SettingsLockdown
-import com.velvivan.homerplayer2.settingsui.nav.SettingsLockdownModeSetup
-import com.velvivan.homerplayer2.settingsui.nav.SettingsMain
-import com.velvivan.homerplayer2.settingsui.nav.SettingsNetwork
-import com.velvivan.homerplayer2.settingsui.nav.SettingsPlayback
-import com.velvivan.homerplayer2.settingsui.nav.SettingsPlaybackRewindOnEnd
-import com.velvivan.homerplayer2.settingsui.nav.SettingsPlayerUi
-import com.velvivan.homerplayer2.settingsui.nav.SettingsTts
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
@@ -30,7 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
  * Serializer factories of the settings destinations, picked by classId: 8 makes the polymorphic
  * serializer of SettingsDestination, the others that of one destination object.
  */
-class `GMTDate$$ExternalSyntheticLambda0`(private val classId: Int) : () -> KSerializer<Any> {
+class SettingsDestinationSerializerFactory(private val classId: Int) : () -> KSerializer<Any> {
 
     @Suppress("UNCHECKED_CAST")
     @OptIn(InternalSerializationApi::class)

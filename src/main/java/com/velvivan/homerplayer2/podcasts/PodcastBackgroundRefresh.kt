@@ -1,9 +1,6 @@
-package fr.bipi.treessence.file
+package com.velvivan.homerplayer2.podcasts
 
 import androidx.datastore.core.SingleProcessDataStore
-import com.velvivan.homerplayer2.podcasts.PodcastRefreshActions
-import com.velvivan.homerplayer2.podcasts.PodcastsTaskScheduler
-import com.velvivan.homerplayer2.podcasts.RefreshConditionsCombiner
 import com.velvivan.homerplayer2.podcasts.data.PodcastsDao_Impl
 import com.velvivan.homerplayer2.settingsdata.NetworkSettings
 import com.velvivan.homerplayer2.settingsdata.NetworkType
@@ -18,7 +15,7 @@ import kotlinx.coroutines.flow.map
  * cancelled. The podcast wiring launches it (as the block of CoroutineScope.launch) when its
  * definition is built.
  */
-class FileLoggerTreeLog1(
+class PodcastBackgroundRefresh(
     private val networkSettingsStore: SingleProcessDataStore<*>,
     scope: CoroutineScope,
     private val podcastsDao: PodcastsDao_Impl,

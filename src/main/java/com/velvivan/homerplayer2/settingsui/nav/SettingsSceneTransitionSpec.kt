@@ -1,4 +1,4 @@
-package io.ktor.client
+package com.velvivan.homerplayer2.settingsui.nav
 
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.ContentTransform
@@ -9,7 +9,7 @@ import androidx.compose.animation.EnterExitTransitionKt
  * settings scene is pushed, 24 when it is popped. The new scene fades in while the old one fades
  * out, so that the elements the scenes share move between them.
  */
-class `HttpClient$$ExternalSyntheticLambda1`(private val classId: Int) : (Any?) -> ContentTransform {
+class SettingsSceneTransitionSpec(private val classId: Int) : (Any?) -> ContentTransform {
 
     override fun invoke(transitionScope: Any?): ContentTransform = when (classId) {
         23, 24 -> AnimatedContentKt.togetherWith(

@@ -1,15 +1,14 @@
-package androidx.compose.material3
+package com.velvivan.homerplayer2.settingsui.nav
 
 import androidx.compose.animation.SharedTransitionScopeImpl
 import androidx.compose.runtime.GapComposer
 import androidx.navigation3.scene.`SceneStateKt$$ExternalSyntheticLambda0`
-import com.velvivan.homerplayer2.settingsui.nav.SettingsScene
 
 /**
  * Composable bodies picked by classId: 13 is the content of the shared-transition SettingsScene,
  * which shows its entry's content.
  */
-class `SnackbarHostKt$$ExternalSyntheticLambda0`(
+class SharedSettingsSceneContent(
     private val scene: Any,
     private val sharedTransitionScope: SharedTransitionScopeImpl,
     private val sceneCallback: `SceneStateKt$$ExternalSyntheticLambda0`,

@@ -1,15 +1,13 @@
-package androidx.navigation3.runtime
+package com.velvivan.homerplayer2.settingsui
 
 import androidx.compose.runtime.GapComposer
-import com.velvivan.homerplayer2.settingsui.SettingsDialogContentLambda
 import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleState
 
 /**
- * An app lambda that the optimised build parked here. Id 2 is the overlay of the layout settings
- * page: the dialog asking to keep the margins. Confirm hands [onConfirm] the sizes of the four
- * handle states; cancel calls [onCancel].
+ * Id 2 is the overlay of the layout settings page: the dialog asking to keep the margins. Confirm
+ * hands [onConfirm] the sizes of the four handle states; cancel calls [onCancel].
  */
-class `DecoratedNavEntriesKt$$ExternalSyntheticLambda0`(
+class SettingsLayoutDialog(
     val onConfirm: Function4<*, *, *, *, *>,
     val state1: LayoutSizeDragHandleState,
     val state2: LayoutSizeDragHandleState,

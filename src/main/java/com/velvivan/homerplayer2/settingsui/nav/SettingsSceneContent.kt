@@ -1,13 +1,12 @@
-package io.ktor.http
+package com.velvivan.homerplayer2.settingsui.nav
 
 import androidx.compose.runtime.GapComposer
-import com.velvivan.homerplayer2.settingsui.nav.SettingsScene
 
 /**
  * Composable bodies picked by classId: 26 is the content of the plain SettingsScene, which shows
  * its entry's content.
  */
-class `URLParserKt$$ExternalSyntheticLambda0`(private val classId: Int, private val captured: Any) :
+class SettingsSceneContent(private val classId: Int, private val captured: Any) :
     (GapComposer, Int) -> Unit {
 
     override fun invoke(composer: GapComposer, changed: Int) {
