@@ -20,7 +20,6 @@ import androidx.media3.session.MediaControllerHolderLambda0;
 import androidx.media3.session.SessionToken;
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.InvalidationTracker;
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.concurrent.CloseBarrier;
 import androidx.room.coroutines.PassthroughConnectionPool;
@@ -75,6 +74,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.TypeParameterReference;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt__StringsJVMKt;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
@@ -366,7 +366,7 @@ public final class WorkerLambda0 implements Function0 {
                     LayoutSizeDragHandleState layoutSizeDragHandleState = (LayoutSizeDragHandleState) this.target;
                     // The raw value is clamped to [0, maxValue], and anything under 16 snaps to 0.
                     // For example, 12 becomes 0 and 20 stays 20.
-                    float clampedValue = Room.coerceIn(layoutSizeDragHandleState.rawValue.getFloatValue(), 0.0f, layoutSizeDragHandleState.maxValue);
+                    float clampedValue = RangesKt.coerceIn(layoutSizeDragHandleState.rawValue.getFloatValue(), 0.0f, layoutSizeDragHandleState.maxValue);
                     if (clampedValue < 16) {
                         clampedValue = 0.0f;
                     }

@@ -42,7 +42,7 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.`Updater$$ExternalSyntheticLambda0`
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.compose.runtime.saveable.SaveableStateHolderImpl
@@ -531,7 +531,7 @@ class TextLinkScopeLambda8 private constructor(
                         // The empty group keeps the two branches balanced.
                         if (this.slot1 != null) {
                             e.startReplaceGroup(-699803008)
-                            val learnMore = ChangeList.stringResource(R.string.generic_button_learn_more, e)
+                            val learnMore = StringResources_androidKt.stringResource(R.string.generic_button_learn_more, e)
                             val primary = (e.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).primary
                             // The link is drawn in the primary color and calls slot1 when clicked.
                             TextKt.Text_Nvy7gAk(

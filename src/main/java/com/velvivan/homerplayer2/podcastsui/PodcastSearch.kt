@@ -6,7 +6,7 @@ import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +47,7 @@ object PodcastSearchKt {
     fun PodcastSearchError(error: PodcastEditViewModel.ViewState.SearchFatalError, modifier: Modifier, composer: GapComposer, changed: Int) {
         column(modifier, composer) {
             TextKt.Text_Nvy7gAk(
-                ChangeList.stringResource(R.string.podcast_search_error, composer),
+                StringResources_androidKt.stringResource(R.string.podcast_search_error, composer),
                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
             )
             TextKt.Text_Nvy7gAk(error.message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)

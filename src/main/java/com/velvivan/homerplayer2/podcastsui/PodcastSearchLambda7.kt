@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.velvivan.homerplayer2.R
@@ -32,7 +32,7 @@ class PodcastSearchLambda7(
                     val results = (search as PodcastEditViewModel.ViewState.Search.Results).results
                     // The count both picks the plural form and fills the format argument. For
                     // example, 1 result picks the singular form and shows 1.
-                    val text = ChangeList.pluralStringResource(
+                    val text = StringResources_androidKt.pluralStringResource(
                         R.plurals.podcast_search_first_results,
                         results.size,
                         arrayOf<Any?>(results.size),

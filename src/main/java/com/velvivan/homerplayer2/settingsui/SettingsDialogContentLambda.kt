@@ -14,7 +14,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.`Updater$$ExternalSyntheticLambda0`
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap
 import androidx.compose.ui.AbsoluteAlignment
@@ -91,7 +91,7 @@ class SettingsDialogContentLambda(
 			// widthIn caps the message at 250dp, so long text wraps instead of widening the
 			// dialog. No minimum is set.
 			TextKt.Text_Nvy7gAk(
-				ChangeList.stringResource(R.string.settings_ui_layout_dialog_message, composer),
+				StringResources_androidKt.stringResource(R.string.settings_ui_layout_dialog_message, composer),
 				SizeKt.`widthIn_VpY3zN4$default`(companion, 0f, 250f, 1),
 				0L,
 				0L,

@@ -16,7 +16,8 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
+import androidx.compose.ui.res.StringResources_androidKt
+import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleKt
 import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap
 import androidx.compose.ui.AbsoluteAlignment
@@ -27,7 +28,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
-import androidx.room.Room
+import com.velvivan.homerplayer2.player.ui.BookPageKt
 
 import com.velvivan.homerplayer2.R
 import com.velvivan.homerplayer2.base.ui.theme.DimensionKt
@@ -83,18 +84,15 @@ class SettingsLayoutPageLambda(
 			// becomes 32.
 			val paddedModifier: Modifier = SpacerKt.`absolutePadding_qDBjuR0$default`(
 				modifier,
-				Room.coerceIn(
-					(horizontalPaddingState.value as Dp).value,
+				(horizontalPaddingState.value as Dp).value.coerceIn(
 					0f,
 					maxHorizontalPadding
 				),
-				Room.coerceIn(
-					(horizontalPaddingState.value as Dp).value,
+				(horizontalPaddingState.value as Dp).value.coerceIn(
 					0f,
 					maxHorizontalPadding
 				),
-				Room.coerceIn(
-					(bottomPaddingState.value as Dp).value,
+				(bottomPaddingState.value as Dp).value.coerceIn(
 					0f,
 					maxBottomPadding
 				)
@@ -152,7 +150,7 @@ class SettingsLayoutPageLambda(
 				companion.SetModifier
 			)
 			val stringResource: String =
-				ChangeList.stringResource(R.string.settings_ui_player_ui_book_title, composer)
+				StringResources_androidKt.stringResource(R.string.settings_ui_player_ui_book_title, composer)
 			val composedFactory = `BatteryIconKt$$ExternalSyntheticLambda4`(14)
 			val companion2: Modifier.Companion = Modifier.Companion
 			val navigationBarsPadding: Modifier =
@@ -170,7 +168,7 @@ class SettingsLayoutPageLambda(
 			)
 			// The preview gets PlayerActions.EMPTY and a pointerInput that blocks touches, so the
 			// book page cannot be operated while margins are being adjusted.
-			Room.BookPage(
+			BookPageKt.BookPage(
 				showBook,
 				stringResource,
 				0.3f,
@@ -239,7 +237,7 @@ class SettingsLayoutPageLambda(
 				`ButtonKt$$ExternalSyntheticLambda1`(6)
 			)
 			val orientation: Orientation = Orientation.Horizontal
-			ChangeList.LayoutSizeDragHandle_fWhpE4E(
+			LayoutSizeDragHandleKt.LayoutSizeDragHandle_fWhpE4E(
 				orientation,
 				sideHandleState,
 				leftHandleModifier,
@@ -250,7 +248,7 @@ class SettingsLayoutPageLambda(
 				196614,
 				24
 			)
-			ChangeList.LayoutSizeDragHandle_fWhpE4E(
+			LayoutSizeDragHandleKt.LayoutSizeDragHandle_fWhpE4E(
 				orientation,
 				sideHandleState,
 				SpacerKt.windowInsetsPadding(
@@ -279,7 +277,7 @@ class SettingsLayoutPageLambda(
 				`ButtonKt$$ExternalSyntheticLambda1`(6)
 			)
 			// The bottom handle drags vertically, while the side handles drag horizontally.
-			ChangeList.LayoutSizeDragHandle_fWhpE4E(
+			LayoutSizeDragHandleKt.LayoutSizeDragHandle_fWhpE4E(
 				Orientation.Vertical,
 				bottomHandleState,
 				bottomHandleModifier,

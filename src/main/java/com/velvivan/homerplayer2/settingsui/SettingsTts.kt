@@ -2,7 +2,7 @@ package com.velvivan.homerplayer2.settingsui
 
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.velvivan.homerplayer2.R
 
@@ -19,7 +19,7 @@ object SettingsTtsKt {
     private class ButtonLabel(val stringResId: Int) : Function3<Any?, GapComposer, Int, Unit> {
         override fun invoke(scope: Any?, composer: GapComposer, changed: Int) {
             TextKt.Text_Nvy7gAk(
-                ChangeList.stringResource(stringResId, composer),
+                StringResources_androidKt.stringResource(stringResId, composer),
                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
             )
         }

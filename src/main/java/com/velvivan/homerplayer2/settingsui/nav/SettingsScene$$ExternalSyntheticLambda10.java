@@ -2,7 +2,7 @@ package com.velvivan.homerplayer2.settingsui.nav;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class SettingsScene$$ExternalSyntheticLambda10 implements Function2
         // The body runs unless the low two bits of changed equal 2. Otherwise it skips to its
         // group end so the earlier output stays.
         if (gapComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextKt.Text_Nvy7gAk(ChangeList.stringResource(this.stringResId, gapComposer), null, 0L, 0L, 0L, null, 0L,
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(this.stringResId, gapComposer), null, 0L, 0L, 0L, null, 0L,
                     2, false, 1, 0, null, gapComposer, 0, 24960, 241662);
         } else {
             gapComposer.skipToGroupEnd();

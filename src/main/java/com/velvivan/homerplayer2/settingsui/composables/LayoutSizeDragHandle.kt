@@ -1,12 +1,9 @@
-// The optimised build parks Compose's string and plural resource readers (which read the app's
-// Android resources through the composer's context) and the app's LayoutSizeDragHandle here.
-package androidx.compose.runtime.composer.gapbuffer.changelist
+package com.velvivan.homerplayer2.settingsui.composables
 
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.gestures.DraggableKt
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Updater
@@ -15,16 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.node.ComposeUiNode
-import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleState
 
-object ChangeList {
-    @JvmStatic
-    fun stringResource(id: Int, composer: GapComposer): String = composer.context.resources.getString(id)
-
-    @JvmStatic
-    fun pluralStringResource(id: Int, count: Int, formatArgs: Array<out Any?>, composer: GapComposer): String =
-        composer.context.resources.getQuantityString(id, count, *formatArgs)
-
+object LayoutSizeDragHandleKt {
     /**
      * A handle on an edge of the layout preview. Dragging it along [orientation] changes [state]'s size
      * by the drag (the other way round when [reverseDirection]); [onDragStateChange] hears true when a
@@ -45,7 +34,7 @@ object ChangeList {
         default: Int
     ) {
         val handleColor = if (default and 8 != 0) {
-            (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).primary
+            composer.consume(ColorSchemeKt.LocalColorScheme).primary
         } else {
             color
         }
