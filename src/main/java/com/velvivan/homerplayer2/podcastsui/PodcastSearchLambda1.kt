@@ -2,8 +2,8 @@ package com.velvivan.homerplayer2.podcastsui
 
 import androidx.compose.runtime.MutableState
 import com.velvivan.homerplayer2.audiobookfoldersui.AudiobookFolderViewState
-import com.velvivan.homerplayer2.contentui.ContentItemRowLambda14
-import com.velvivan.homerplayer2.contentui.ContentItemRowLambda6
+import com.velvivan.homerplayer2.contentui.RemoveFolderAction
+import com.velvivan.homerplayer2.contentui.RemovePodcastAction
 import com.velvivan.homerplayer2.settingsui.SettingsLockdownDialogType
 
 // Shared callback body; classId selects which call site's behaviour runs.
@@ -19,12 +19,12 @@ class PodcastSearchLambda1(
             0 -> function.invoke(state.value as String)
             // Cases 1 and 2 never call function. They store a new callback built from it and the
             // value.
-            1 -> state.value = ContentItemRowLambda14(
+            1 -> state.value = RemoveFolderAction(
                 function,
                 value as AudiobookFolderViewState,
                 1
             )
-            2 -> state.value = ContentItemRowLambda6(
+            2 -> state.value = RemovePodcastAction(
                 function,
                 value as PodcastItemViewState,
                 1

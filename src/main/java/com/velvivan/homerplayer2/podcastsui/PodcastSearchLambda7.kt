@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
 import com.velvivan.homerplayer2.R
 import com.velvivan.homerplayer2.base.ui.theme.DimensionKt

@@ -16,8 +16,6 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.res.StringResources_androidKt
-import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleKt
 import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap
 import androidx.compose.ui.AbsoluteAlignment
@@ -27,12 +25,14 @@ import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Dp
 import com.velvivan.homerplayer2.player.ui.BookPageKt
+import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleKt
 
 import com.velvivan.homerplayer2.R
 import com.velvivan.homerplayer2.base.ui.theme.DimensionKt
-import com.velvivan.homerplayer2.battery.`BatteryIconKt$$ExternalSyntheticLambda4`
+import com.velvivan.homerplayer2.fullkioskmode.StatusBarsPaddingOutsideLockTask
 import com.velvivan.homerplayer2.player.ui.PlayerActions
 import com.velvivan.homerplayer2.settingsdata.PlayerUiSettings
 import com.velvivan.homerplayer2.settingsui.composables.LayoutSizeDragHandleState
@@ -151,7 +151,7 @@ class SettingsLayoutPageLambda(
 			)
 			val stringResource: String =
 				StringResources_androidKt.stringResource(R.string.settings_ui_player_ui_book_title, composer)
-			val composedFactory = `BatteryIconKt$$ExternalSyntheticLambda4`(14)
+			val composedFactory = StatusBarsPaddingOutsideLockTask(14)
 			val companion2: Modifier.Companion = Modifier.Companion
 			val navigationBarsPadding: Modifier =
 				SpacerKt.navigationBarsPadding(AbsoluteAlignment.`composed$default`(companion2, composedFactory))

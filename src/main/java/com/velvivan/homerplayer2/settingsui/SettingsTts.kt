@@ -2,8 +2,8 @@ package com.velvivan.homerplayer2.settingsui
 
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.res.StringResources_androidKt
 import com.velvivan.homerplayer2.R
 
 object SettingsTtsKt {

@@ -30,6 +30,7 @@ import com.velvivan.homerplayer2.player.service.StopOnFaceDown
 import com.velvivan.homerplayer2.player.usecases.GetBookMediaItemsWithStartPosition
 import com.velvivan.homerplayer2.player.usecases.GetSelectedBook
 import com.velvivan.homerplayer2.player.usecases.SetRelativePositionForCurrentBook
+import com.velvivan.homerplayer2.podcasts.PodcastBackgroundRefresh
 import com.velvivan.homerplayer2.podcasts.PodcastTaskWorkManager
 import com.velvivan.homerplayer2.podcasts.PodcastsFileStorage
 import com.velvivan.homerplayer2.podcasts.PodcastsTaskScheduler
@@ -45,7 +46,7 @@ import com.velvivan.homerplayer2.podcasts.usecases.UpdatePodcastEpisodes
 import com.velvivan.homerplayer2.podcasts.usecases.UpdatePodcastFromFeed
 import com.velvivan.homerplayer2.podcasts.usecases.UpdatePodcastNameConfig
 import com.velvivan.homerplayer2.podcastsui.PodcastEditViewModel
-import com.velvivan.homerplayer2.podcastsui.PodcastsUiModuleLambda0
+import com.velvivan.homerplayer2.podcastsui.PodcastsHttpClientBuilder
 import com.velvivan.homerplayer2.podcastsui.PodcastsViewStateFlow
 import com.velvivan.homerplayer2.podcastsui.usecases.CurrentNetworkType
 import com.velvivan.homerplayer2.podcastsui.usecases.GetPopularPodcastITunesIds
@@ -57,7 +58,6 @@ import com.velvivan.homerplayer2.samplebooks.SamplesInstaller
 import com.velvivan.homerplayer2.samplebooks.SamplesUnpacker
 import com.velvivan.homerplayer2.utils.Clock
 import com.velvivan.homerplayer2.utils.createDataStore
-import com.velvivan.homerplayer2.podcasts.PodcastBackgroundRefresh
 import io.ktor.events.Events
 import io.ktor.http.cio.internals.AsciiCharTree
 import kotlinx.coroutines.CoroutineScope
@@ -292,7 +292,7 @@ class PlayerModuleLambda4(
       // A blank value would instead throw IllegalArgumentException.
       if ("HomerPlayer2/1.5.12".isNotBlank()) {
         val config = PodcastIndexClientConfig()
-        config.httpClientBuilder = PodcastsUiModuleLambda0(provider2, 0)
+        config.httpClientBuilder = PodcastsHttpClientBuilder(provider2, 0)
         client = PodcastIndexClient(`HttpClientKt$installRetryPlugin$1`(apiKey, apiSecret, config), config)
       } else {
         throw IllegalArgumentException("User agent cannot be blank")

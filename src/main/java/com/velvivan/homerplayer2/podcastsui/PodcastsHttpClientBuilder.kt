@@ -6,7 +6,7 @@ import io.ktor.client.engine.okhttp.OkHttpEngine
 import okhttp3.OkHttpClient
 
 /** Builds the podcast UI's HTTP client on an OkHttp engine over the app's OkHttpClient. */
-class PodcastsUiModuleLambda0(
+class PodcastsHttpClientBuilder(
     val okHttpClient: OkHttpClient,
     val classId: Int,
 ) : Function0<HttpClient> {
