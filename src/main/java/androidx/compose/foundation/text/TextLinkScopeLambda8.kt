@@ -63,7 +63,7 @@ import com.velvivan.homerplayer2.settingsdata.ScreenOrientation
 import com.velvivan.homerplayer2.settingsdata.UiThemeMode
 import com.velvivan.homerplayer2.settingsui.SettingsNetworkViewModel
 import com.velvivan.homerplayer2.settingsui.SettingsTtsKt
-import com.velvivan.homerplayer2.settingsui.nav.`SettingsScene$$ExternalSyntheticLambda10`
+import com.velvivan.homerplayer2.settingsui.nav.StringResourceText
 import io.ktor.http.QueryKt
 import io.ktor.http.`URLParserKt$$ExternalSyntheticLambda0`
 import kotlin.io.CloseableKt
@@ -739,7 +739,7 @@ class TextLinkScopeLambda8 private constructor(
                         AppBarKt.TopAppBar_GHTll3U(
                             Expect_jvmKt.rememberComposableLambda(
                                 -64599977,
-                                `SettingsScene$$ExternalSyntheticLambda10`(
+                                StringResourceText(
                                     this.slot3
                                 ),
                                 e,

@@ -10,16 +10,11 @@ class PodcastSearchItemKeys : Function1<Int, Any?> {
 
     constructor(classId: Int, items: List<*>) {
         this.classId = classId
-        // Touches the key selector of the variant before the list is stored.
-        when (classId) {
-            4 -> ContentManagementPanelKtContentColumn1Lambda5
-            else -> ContentManagementPanelKtContentColumn1Lambda2
-        }
         this.items = items
     }
 
     /**
-     * The flag is not stored, and no key selector is touched.
+     * The flag is not stored.
      */
     constructor(items: List<*>, classId: Int, flag: Boolean) {
         this.classId = classId

@@ -64,7 +64,7 @@ class SettingsSceneTest {
     fun titleShowsItsStringResourceOnOneLine() {
         val context = RuntimeEnvironment.getApplication()
         val composer = GapComposer(context)
-        composer.compose { `SettingsScene$$ExternalSyntheticLambda10`(android.R.string.ok).invoke(it, 0) }
+        composer.compose { StringResourceText(android.R.string.ok).invoke(it, 0) }
         val title = composer.shown.single()
         assertEquals(context.getString(android.R.string.ok), title.text)
         assertEquals(1, title.maxLines)

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable body that shows the string resource stringResId as Text.
  */
-public final class SettingsScene$$ExternalSyntheticLambda10 implements Function2 {
+public final class StringResourceText implements Function2 {
     public final int stringResId;
 
-    public SettingsScene$$ExternalSyntheticLambda10(int stringResId) {
+    public StringResourceText(int stringResId) {
         this.stringResId = stringResId;
     }
 
