@@ -7,6 +7,8 @@ import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientConfig;
 import io.ktor.client.engine.okhttp.OkHttpEngine;
 
+import java.util.Objects;
+
 public final class PodcastIndexClient {
     public final Search podcasts;
     public final Search search;
@@ -18,7 +20,7 @@ public final class PodcastIndexClient {
     public PodcastIndexClient(HttpClientKt$installRetryPlugin$1 installRetryPlugin, PodcastIndexClientConfig podcastIndexClientConfig) {
         HttpClient client = (HttpClient) podcastIndexClientConfig.httpClientBuilder.invoke();
         // Throws NullPointerException if the builder returns null.
-        client.getClass();
+        Objects.requireNonNull(client);
         OkHttpEngine httpClientEngine = client.engine;
         HttpClientConfig httpClientConfig = new HttpClientConfig();
         httpClientConfig.plusAssign(client.userConfig);

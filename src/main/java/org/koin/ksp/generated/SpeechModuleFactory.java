@@ -68,7 +68,7 @@ import org.koin.core.scope.Scope;
 import org.slf4j.Logger$_CC;
 
 /**
- * This is a single Function2 that builds many Koin definitions. $r8$classId picks which object
+ * This is a single Function2 that builds many Koin definitions. classId picks which object
  * invoke constructs. The first argument is always cast to Scope. Each case resolves its
  * dependencies from that scope and returns a new instance.
  */
@@ -77,11 +77,11 @@ public final class SpeechModuleFactory implements Function2 {
      * This is fixed at construction and never changed. Each instance therefore always builds the
      * same kind of object.
      */
-    public final int $r8$classId;
+    public final int classId;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 Scope scope = (Scope) obj;
                 return new SpeakerTts((Context) scope.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null), (LocaleProvider) scope.resolve(Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, null));
@@ -198,13 +198,13 @@ public final class SpeechModuleFactory implements Function2 {
      * classId must be one of the case numbers in invoke. Any other value builds a SpeechTestViewModel.
      */
     public SpeechModuleFactory(int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     /**
      * eventDefinition is accepted but not stored. Only the id decides what invoke builds.
      */
     public SpeechModuleFactory(EventDefinition eventDefinition, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 }

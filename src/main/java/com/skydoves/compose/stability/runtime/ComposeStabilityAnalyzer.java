@@ -1,6 +1,7 @@
 package com.skydoves.compose.stability.runtime;
 
 import android.util.Log;
+import java.util.Objects;
 
 public final class ComposeStabilityAnalyzer {
     /**
@@ -19,7 +20,7 @@ public final class ComposeStabilityAnalyzer {
     }
 
     public final void logEvent$stability_runtime_release(RecompositionEvent event) {
-        event.getClass();
+        Objects.requireNonNull(event);
         // Each field is read once into a local, so a concurrent setter cannot swap the logger
         // between the check and the call.
         boolean isEnabled = enabled;
@@ -35,7 +36,7 @@ public final class ComposeStabilityAnalyzer {
 
     public final void setLogger(RecompositionLogger logger) {
         // A null logger is rejected before it replaces the current one.
-        logger.getClass();
+        Objects.requireNonNull(logger);
         ComposeStabilityAnalyzer.logger = logger;
     }
 }
