@@ -42,7 +42,7 @@ public final class SettingsScene implements Scene {
         // entries is always the one-element list [entry], so lastOrNull in getMetadata always
         // returns entry.
         entries = CollectionsKt.listOf(entry);
-        SharedSettingsSceneContent contentLambda = new SharedSettingsSceneContent(this,
+        SettingsSceneContent contentLambda = new SettingsSceneContent(this,
                 sharedTransitionScope, sceneCallback, 13);
         content = new ComposableLambdaImpl(contentLambda, true, -1989514089);
     }
